@@ -1,0 +1,87 @@
+package unnamed;
+
+import com.fenmetra.App;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds the installed-app list and publishes either the full list or a filtered list through
+ * resultLiveData.
+ */
+public class AppListViewModel extends BaseViewModel {
+
+    public LiveData2<List<AppInfo2>> resultLiveData = new LiveData2<>();
+
+    public List<AppInfo2> appList = new ArrayList<>();
+
+    /**
+     * A non-empty cached appList is returned as is, so the device is scanned only until the first
+     * non-empty result.
+     */
+    public void loadApps() {
+
+        new NetworkRequest<List<AppInfo2>>(emitter -> {
+
+            if (!appList.isEmpty()) {
+                emitter.onNext(appList);
+                return;
+            }
+            List<AppInfo2> apps = PackageUtils.getInstalledAppList(App.getContext());
+
+            emitter.onNext(apps);
+
+        }).subscribe(new ResultObserver<List<AppInfo2>>() {
+
+            @Override
+            public void onNext(List<AppInfo2> appList) {
+                // The parameter shadows the field, hence the outer-instance reference. The cache
+                // is filled only while it is empty.
+                if (AppListViewModel.this.appList.isEmpty()) {
+                    AppListViewModel.this.appList.addAll(appList);
+                }
+                resultLiveData.setValue(appList);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                resultLiveData.setValue(new ArrayList<>());
+            }
+
+        });
+    }
+
+    /**
+     * Matching is a case-sensitive substring test on the name or the package name. An empty key or
+     * an empty cache republishes the full list through loadApps.
+     */
+    public void filterApps(String key) {
+
+        new NetworkRequest<List<AppInfo2>>(emitter -> {
+            if (EmptyUtils.isEmpty(appList) || EmptyUtils.isEmpty(key)) {
+                loadApps();
+            } else {
+                List<AppInfo2> newApps = new ArrayList<>();
+                for (AppInfo2 app:appList) {
+                    if ((app.getAppName().contains(key) || app.getAppPackageName().contains(key))) {
+                        newApps.add(app);
+                    }
+                }
+                emitter.onNext(newApps);
+            }
+        }).subscribe(new ResultObserver<List<AppInfo2>>() {
+
+            @Override
+            public void onNext(List<AppInfo2> appList) {
+                resultLiveData.setValue(appList);
+            }
+
+            @Override
+            public void onError(Throwable e) {
+                resultLiveData.setValue(new ArrayList<>());
+            }
+
+        });
+    }
+
+}

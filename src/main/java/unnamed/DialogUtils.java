@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+
+/*
+ * AlertDialog提示框封装类
+ */
+public class DialogUtils {
+
+    /**
+     * Uses a fixed title and a single neutral button with no listener.
+     */
+    public static void showMessage(Context context, String message) {
+        AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
+        builder.setTitleText("提示");
+        builder.setMessageText(message);
+        builder.setNeutralButtonText("确定",  null);
+        builder.show();
+    }
+
+    /**
+     * Same as showMessage but with the caller's title.
+     */
+    public static void showMessageWithTitle(Context context, String title, String message) {
+        AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
+        builder.setTitleText(title);
+        builder.setMessageText(message);
+        builder.setNeutralButtonText("确定",  null);
+        builder.show();
+    }
+}

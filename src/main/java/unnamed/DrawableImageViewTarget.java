@@ -1,0 +1,22 @@
+package unnamed;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+/**
+ * Resource target - dùng vẽ ảnh
+ */
+public class DrawableImageViewTarget extends AnimatableImageViewTarget<Drawable> {
+
+    public DrawableImageViewTarget(ImageView view) {
+        super(view);
+    }
+
+    /**
+     * Shows the loaded drawable directly on the wrapped ImageView.
+     */
+    @Override
+    public void setResource(Drawable resource) {
+        view.setImageDrawable(resource);
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.security.MessageDigest;
+
+public final class EmptySignature implements Key {
+
+    public static final EmptySignature INSTANCE = new EmptySignature();
+
+    public static EmptySignature getInstance() {
+        return INSTANCE;
+    }
+
+    /**
+     * Adds nothing to the digest, so it never changes the cache key.
+     */
+    @Override
+    public void updateDiskCacheKey(MessageDigest messageDigest) {
+
+    }
+
+    @Override
+    public String toString() {
+        return "EmptySignature";
+    }
+}

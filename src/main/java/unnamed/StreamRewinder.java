@@ -1,0 +1,55 @@
+package unnamed;
+
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+
+import java.io.IOException;
+import java.io.InputStream;
+
+/**
+ * Wraps a stream so it can be read again from the start, provided no more than the mark limit has
+ * been read since construction.
+ */
+public final class StreamRewinder implements Rewinder<InputStream> {
+    public final RecyclableBufferedInputStream stream;
+
+    public StreamRewinder(InputStream is, BytePool byteArrayPool) {
+        stream = new RecyclableBufferedInputStream(is, byteArrayPool);
+        // 5 MiB read limit for rewinding.
+        stream.mark(5242880);
+    }
+
+    @Override
+    public InputStream rewindAndGet() throws IOException {
+        // Returns to the position marked in the constructor; throws IOException once reads have
+        // passed the mark limit.
+        stream.reset();
+        return stream;
+    }
+
+    @Override
+    public void release() {
+        stream.release();
+    }
+
+    /**
+     * Factory for producing {@link StreamRewinder}s from {@link InputStream}s.
+     */
+    public static final class Factory implements Rewinder.Factory<InputStream> {
+        public final BytePool bytePool;
+
+        public Factory(BytePool byteArrayPool) {
+            this.bytePool = byteArrayPool;
+        }
+
+        @Override
+        public Rewinder<InputStream> build(InputStream data) {
+            return new StreamRewinder(data, bytePool);
+        }
+
+        @Override
+        public Class<InputStream> getResourceClass() {
+            return InputStream.class;
+        }
+    }
+
+}
