@@ -10,8 +10,11 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.ActionBar;
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.appcompat.app.ActionBarDrawerToggle;
+import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
+import androidx.collection.ArraySet;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
@@ -26,9 +29,9 @@ public abstract class ActivityDelegate {
     /**
      * Weak references keep the registry from holding delegates alive after their host is gone.
      */
-    public static final CompactSet<WeakReference<ActivityDelegate>> activeDelegates =
-            new CompactSet<>();
-    public static int localNightMode = -100;
+    public static final ArraySet<WeakReference<ActivityDelegate>> activeDelegates =
+            new ArraySet<>();
+    public static int defaultNightMode = -100;
 
     /**
      * Removes the delegate first, so registering it twice still leaves a single entry.
@@ -57,7 +60,7 @@ public abstract class ActivityDelegate {
         }
     }
 
-    public static ActivityDelegate createForActivity(Activity activity, DelegateCallback callback) {
+    public static ActivityDelegate createForActivity(Activity activity, AppCompatCallback callback) {
         return new AppCompatDelegateImpl(activity, callback);
     }
 
@@ -65,7 +68,7 @@ public abstract class ActivityDelegate {
      * @param dialog   The {@link Dialog} to wrap.
      * @param callback A callback to be notified of lifecycle events.
      */
-    public static ActivityDelegate createForDialog(Dialog dialog, DelegateCallback callback) {
+    public static ActivityDelegate createForDialog(Dialog dialog, AppCompatCallback callback) {
         return new AppCompatDelegateImpl(dialog, callback);
     }
 
@@ -123,7 +126,7 @@ public abstract class ActivityDelegate {
 
     public abstract void setWindowTitle(CharSequence title);
 
-    public abstract DrawerToggle.Delegate getDrawerToggleDelegate();
+    public abstract ActionBarDrawerToggle.Delegate getDrawerToggleDelegate();
 
     public abstract boolean hasWindowFeature(int featureId);
 
@@ -136,7 +139,7 @@ public abstract class ActivityDelegate {
 
     public abstract void onPostResume();
 
-    public abstract SupportActionMode startSupportActionMode(SupportActionMode.Callback callback);
+    public abstract ActionMode startSupportActionMode(ActionMode.Callback callback);
 
     public abstract void onSaveInstanceState(Bundle outState);
 
@@ -147,14 +150,17 @@ public abstract class ActivityDelegate {
     public abstract void onStop();
 
     /**
-     * Returns the same value that localNightMode starts with.
+     * The app-wide night mode, -100 (unspecified) until set.
      */
-    public int getDefaultNightMode() {
-        return -100;
+    public static int getDefaultNightMode() {
+        return defaultNightMode;
     }
 
-    public static int getLocalNightMode() {
-        return localNightMode;
+    /**
+     * This delegate's own night mode; -100 (unspecified) unless a subclass has one.
+     */
+    public int getLocalNightMode() {
+        return -100;
     }
 
 

@@ -3,31 +3,38 @@ package unnamed;
 import java.net.Proxy;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
 
 public class ApiClient {
     public static String baseUrl = "http://api.example/";
     public static ApiClient instance;
     public CloudApiService service;
-    public RetrofitClient retrofit;
+    public Retrofit retrofit;
 
     /**
      * Every client built here bypasses any system proxy, uses a 5-second timeout and signs each
      * request through SignatureInterceptor.
      */
     public ApiClient(String baseUrl) {
-        HttpClient.Builder httpBuilder = new HttpClient().newBuilder();
+        OkHttpClient.Builder httpBuilder = new OkHttpClient().newBuilder();
         httpBuilder.proxy(Proxy.NO_PROXY);
-        httpBuilder.timeout(5, TimeUnit.SECONDS);
+        httpBuilder.callTimeout(5, TimeUnit.SECONDS);
         // add interceptor
         httpBuilder.addInterceptor(new SignatureInterceptor());
 
-        HttpClient httpClient = httpBuilder.build();
-        RetrofitClient.Builder retrofitB = new RetrofitClient.Builder();
+        OkHttpClient httpClient = httpBuilder.build();
+        Retrofit.Builder retrofitB = new Retrofit.Builder();
         retrofitB.client(httpClient);
         retrofitB.baseUrl(baseUrl);
-        retrofitB.addCallAdapterFactory(RxJavaCallAdapterFactory.d());
-        retrofitB.addConverterFactory(GsonConverter.create(GsonUtils.getGson()));
+        retrofitB.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        retrofitB.addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()));
         retrofit = retrofitB.build();
         service = retrofit.create(CloudApiService.class);
     }
@@ -70,8 +77,8 @@ public class ApiClient {
     /**
      * Subscribes on the IO scheduler and delivers every callback on the main thread.
      */
-    public <T> void execute(BaseRequest<T> request, Subscriber<T> subscriber) {
-        request.subscribeOn(IoScheduler.io()).observeOn(MainScheduler.mainThread()).subscribe(new Subscriber<T>() {
+    public <T> void execute(Observable<T> request, Subscriber<T> subscriber) {
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Subscriber<T>() {
             @Override
             public void onCompleted() {
                 subscriber.onCompleted();

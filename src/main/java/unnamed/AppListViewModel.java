@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.fenmetra.App;
 
 import java.util.ArrayList;
@@ -11,7 +13,7 @@ import java.util.List;
  */
 public class AppListViewModel extends BaseViewModel {
 
-    public LiveData2<List<AppInfo2>> resultLiveData = new LiveData2<>();
+    public MutableLiveData<List<AppInfo2>> resultLiveData = new MutableLiveData<>();
 
     public List<AppInfo2> appList = new ArrayList<>();
 

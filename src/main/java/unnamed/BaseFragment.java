@@ -11,14 +11,14 @@ public abstract class BaseFragment extends Fragment {
     public ProgressDialog progressDialog = null;
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
-        context = m();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        context = getContext();
     }
 
     @Override
-    public void g0() {
-        super.g0();
+    public void onDestroy() {
+        super.onDestroy();
         // Dismisses any open progress dialog and drops the reference, so a second call does
         // nothing.
         if (progressDialog != null) {
@@ -32,11 +32,11 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /**
-     * Does nothing when f() returns null.
+     * Does nothing when getActivity() returns null.
      */
     public void finishHost() {
-        if (f() != null) {
-            f().finish();
+        if (getActivity() != null) {
+            getActivity().finish();
         }
     }
 }

@@ -11,12 +11,17 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.fragment.app.Fragment;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.cloudinjecu.R;
+
 import java.util.List;
+
+import me.imid.swipebacklayout.lib.app.SwipeBackActivity;
 
 /**
  * Base screen that nests each page's layout inside a shared frame with a toolbar. The overridden
@@ -215,8 +220,8 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity {
         leftToolbarTitle.setTextColor(titleColor);
 
         // The back icon drawable is wrapped before tinting so it can take the title color.
-        Drawable backDrawable = DrawableUtils.wrap(toolbarBackImage.getDrawable());
-        DrawableUtils.setTint(backDrawable, titleColor);
+        Drawable backDrawable = DrawableCompat.wrap(toolbarBackImage.getDrawable());
+        DrawableCompat.setTint(backDrawable, titleColor);
         toolbarBackImage.setImageDrawable(backDrawable);
     }
 

@@ -2,9 +2,14 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
+
 import java.io.ByteArrayOutputStream;
 
-public class BitmapBytesTranscoder implements Transcoder<Bitmap, byte[]> {
+public class BitmapBytesTranscoder implements ResourceTranscoder<Bitmap, byte[]> {
     public final Bitmap.CompressFormat format;
     public final int quality;
 

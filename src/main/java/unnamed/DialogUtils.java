@@ -2,13 +2,16 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.appcompat.app.AlertDialog2;
+
 /*
  * AlertDialog提示框封装类
  */
 public class DialogUtils {
 
     /**
-     * Uses a fixed title and a single neutral button with no listener.
+     * Uses a fixed title and a single 确定 button with no listener (setNeutralButtonText fills the
+     * positive button).
      */
     public static void showMessage(Context context, String message) {
         AlertDialog2.Builder builder = new AlertDialog2.Builder(context);

@@ -3,10 +3,12 @@ package unnamed;
 import android.graphics.drawable.Drawable;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.target.ImageViewTarget;
+
 /**
  * Resource target - dùng vẽ ảnh
  */
-public class DrawableImageViewTarget extends AnimatableImageViewTarget<Drawable> {
+public class DrawableImageViewTarget extends ImageViewTarget<Drawable> {
 
     public DrawableImageViewTarget(ImageView view) {
         super(view);

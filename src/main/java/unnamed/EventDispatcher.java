@@ -24,6 +24,9 @@ public class EventDispatcher implements EventTarget {
         for (Method method : target.getClass().getDeclaredMethods()) {
             EventBus.Receiver receiver = method.getAnnotation(EventBus.Receiver.class);
             if (receiver != null) {
+                // Handlers are often public methods of anonymous (non-public) classes in other
+                // packages, which reflection may only call once made accessible.
+                method.setAccessible(true);
                 methods.put(receiver.message(), method);
             }
         }

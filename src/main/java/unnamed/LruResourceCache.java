@@ -3,6 +3,11 @@ package unnamed;
 import android.annotation.SuppressLint;
 import android.content.ComponentCallbacks2;
 
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
+import com.bumptech.glide.util.LruCache;
+
 /**
  * An LRU in memory cache for {@link Resource}s.
  */

@@ -12,6 +12,9 @@ import android.view.MenuItem;
 import android.view.SubMenu;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Base implementation of MenuItem.
  */
@@ -165,7 +168,7 @@ public class MenuItemImpl implements ExtendedMenuItem {
 
     @Override
     public MenuItem setIcon(int iconRes) {
-        this.icon = ContextUtils.getDrawable(context, iconRes);
+        this.icon = ContextCompat.getDrawable(context, iconRes);
         applyIconTint();
         return this;
     }
@@ -210,15 +213,15 @@ public class MenuItemImpl implements ExtendedMenuItem {
         }
 
         if (hasIconTint || hasIconTintMode) {
-            icon = DrawableUtils.wrap(icon);
+            icon = DrawableCompat.wrap(icon);
             icon = icon.mutate();
 
             if (hasIconTint) {
-                DrawableUtils.setTintList(icon, iconTintList);
+                DrawableCompat.setTintList(icon, iconTintList);
             }
 
             if (hasIconTintMode) {
-                DrawableUtils.setTintMode(icon, iconTintMode);
+                DrawableCompat.setTintMode(icon, iconTintMode);
             }
         }
     }
@@ -350,12 +353,12 @@ public class MenuItemImpl implements ExtendedMenuItem {
     }
 
     @Override
-    public ExtendedMenuItem setSupportActionProvider(MenuActionProvider actionProvider) {
+    public ExtendedMenuItem setSupportActionProvider(androidx.core.view.ActionProvider actionProvider) {
         throw new UnsupportedOperationException();
     }
 
     @Override
-    public MenuActionProvider getSupportActionProvider() {
+    public androidx.core.view.ActionProvider getSupportActionProvider() {
         return null;
     }
 

@@ -3,8 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.FrameLayout;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
@@ -131,6 +134,9 @@ public abstract class MultiSelectAdapter<T> extends BaseRecyclerAdapter<T> {
 
             checkBox = rootView.findViewById(ViewIds.ck_multiple);
             contentFrame = rootView.findViewById(ViewIds.fl_multiple);
+            // Inflated without a parent, the wrapper lost its match_parent width; restore it.
+            rootView.setLayoutParams(new RecyclerView.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
 
             // The item's own view is wrapped inside the multi-select frame
             contentFrame.addView(view);

@@ -1,25 +1,27 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class PacketLoadViewModel extends BaseViewModel {
     //详情
-    public LiveData2<ApiResponse<ItemsContainer>> resultLiveData = new LiveData2<>();
+    public MutableLiveData<ApiResponse<ItemsContainer>> resultLiveData = new MutableLiveData<>();
 
 
     /**
      * The loaded result goes to resultLiveData in both outcomes.
      */
     public void loadDetail(String taskId) {
-        f().a(f().e().g(taskId), new ResponseSubscriber<ItemsContainer>() {
+        getApiClient().execute(getApiClient().getService().getPacketDetail(taskId), new ResponseSubscriber<ItemsContainer>() {
             @Override
             public void handleSuccess(ApiResponse<ItemsContainer> response) {
-                resultLiveData.l(response);
+                resultLiveData.setValue(response);
             }
 
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
                 // Failures pass null, so observers must treat a null value as an error.
-                resultLiveData.l(null);
+                resultLiveData.setValue(null);
             }
         });
     }

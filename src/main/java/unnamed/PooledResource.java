@@ -1,9 +1,16 @@
 package unnamed;
 
+import androidx.core.util.Pools.Pool;
+
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.util.pool.FactoryPools;
+import com.bumptech.glide.util.pool.StateVerifier;
+
 public final class PooledResource<Z> implements Resource<Z>, FactoryPools.Poolable {
 
     public static final Pool<PooledResource<?>> POOL =
-            FactoryPools.newPool(20,
+            FactoryPools.threadSafe(20,
                     new FactoryPools.Factory<PooledResource<?>>() {
                         @Override
                         public PooledResource<?> create() {

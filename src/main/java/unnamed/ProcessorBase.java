@@ -1,13 +1,17 @@
 package unnamed;
 
-public abstract class ProcessorBase<T> extends BaseRequest<T> {
+import rx.Observable;
+import rx.Subscription;
+import rx.functions.Action1;
 
-    public ProcessorBase(BaseRequest.OnSubscribe<T> onSubscribe) {
+public abstract class ProcessorBase<T> extends Observable<T> {
+
+    public ProcessorBase(Observable.OnSubscribe<T> onSubscribe) {
         super(onSubscribe);
     }
 
     /**
      * Implementations hand a Subscription to the given downstream consumer.
      */
-    public abstract void subscribeTo(Consumer<? super Subscription> downstream);
+    public abstract void subscribeTo(Action1<? super Subscription> downstream);
 }

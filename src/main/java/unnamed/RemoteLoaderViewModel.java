@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
+
 public class RemoteLoaderViewModel extends BaseViewModel {
-    public LiveData2<ApiResponse<DataListResponse>> liveData = new LiveData2<>();
+    public MutableLiveData<ApiResponse<DataListResponse>> liveData = new MutableLiveData<>();
 
     /**
      * The callbacks run on the main thread through ApiClient.execute. On failure, observers

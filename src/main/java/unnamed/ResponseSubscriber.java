@@ -4,6 +4,9 @@ import com.google.gson.Gson;
 
 import java.lang.reflect.ParameterizedType;
 
+import okhttp3.ResponseBody;
+import rx.Subscriber;
+
 public abstract class ResponseSubscriber<Model> extends Subscriber<ResponseBody> {
 
     @Override
@@ -40,7 +43,7 @@ public abstract class ResponseSubscriber<Model> extends Subscriber<ResponseBody>
         // reaches handleSuccess.
         if (model.getCode()==103) {
             //未登录
-            UserSession.setUser(null);
+            UserSession.setCurrentUser(null);
             model.setMsg("未登录！");
         }
         handleSuccess(model);

@@ -1,8 +1,12 @@
 package unnamed;
 
+import rx.Observer;
+import rx.Subscriber;
+import rx.observers.SerializedObserver;
+
 public class SafeSubscriber<T> extends Subscriber<T> {
 
-    public final ResultObserver<T> delegate;
+    public final Observer<T> delegate;
 
     /**
      * Defaults to sharing subscriptions with the wrapped subscriber.

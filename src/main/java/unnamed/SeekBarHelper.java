@@ -7,6 +7,12 @@ import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.widget.SeekBar;
 
+import androidx.appcompat.R;
+import androidx.appcompat.widget.DrawableUtils;
+import androidx.appcompat.widget.TintTypedArray;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.view.ViewCompat;
+
 public class SeekBarHelper extends ProgressBarHelper {
 
     public final SeekBar seekBar;
@@ -29,43 +35,43 @@ public class SeekBarHelper extends ProgressBarHelper {
     public void loadFromAttributes(AttributeSet attrs, int defStyleAttr) {
         super.loadFromAttributes(attrs, defStyleAttr);
 
-        StyledAttributes a =
-                StyledAttributes.obtain(
+        TintTypedArray a =
+                TintTypedArray.obtainStyledAttributes(
                         seekBar.getContext(),
                         attrs,
-                        StyleableAttrs.AppCompatSeekBar,
+                        R.styleable.AppCompatSeekBar,
                         defStyleAttr,
                         0);
-        ViewUtils.saveAttributeDataForStyleable(
+        ViewCompat.saveAttributeDataForStyleable(
                 seekBar,
                 seekBar.getContext(),
-                StyleableAttrs.AppCompatSeekBar,
+                R.styleable.AppCompatSeekBar,
                 attrs,
-                a.getTypedArray(),
+                a.getWrappedTypeArray(),
                 defStyleAttr,
                 0);
 
         // The thumb is replaced only when the attribute gives a drawable. Otherwise the platform
         // thumb stays.
-        final Drawable drawableThumb = a.getDrawableIfKnown(StyleableAttrs.AppCompatSeekBar_android_thumb);
+        final Drawable drawableThumb = a.getDrawableIfKnown(R.styleable.AppCompatSeekBar_android_thumb);
         if (drawableThumb != null) {
             seekBar.setThumb(drawableThumb);
         }
 
-        setTickMark(a.getDrawable(StyleableAttrs.AppCompatSeekBar_tickMark));
+        setTickMark(a.getDrawable(R.styleable.AppCompatSeekBar_tickMark));
 
-        if (a.hasValue(StyleableAttrs.AppCompatSeekBar_tickMarkTintMode)) {
+        if (a.hasValue(R.styleable.AppCompatSeekBar_tickMarkTintMode)) {
             // parseTintMode receives -1 as the fallback raw value and the current mode as its
             // default.
             tickMarkTintMode =
-                    TintModeUtils.parseTintMode(
-                            a.getInt(StyleableAttrs.AppCompatSeekBar_tickMarkTintMode, -1),
+                    DrawableUtils.parseTintMode(
+                            a.getInt(R.styleable.AppCompatSeekBar_tickMarkTintMode, -1),
                             tickMarkTintMode);
             hasTickMarkTintMode = true;
         }
 
-        if (a.hasValue(StyleableAttrs.AppCompatSeekBar_tickMarkTint)) {
-            tickMarkTintList = a.getColorStateList(StyleableAttrs.AppCompatSeekBar_tickMarkTint);
+        if (a.hasValue(R.styleable.AppCompatSeekBar_tickMarkTint)) {
+            tickMarkTintList = a.getColorStateList(R.styleable.AppCompatSeekBar_tickMarkTint);
             hasTickMarkTint = true;
         }
         a.recycle();
@@ -77,14 +83,14 @@ public class SeekBarHelper extends ProgressBarHelper {
         if (tickMark != null && (hasTickMarkTint || hasTickMarkTintMode)) {
             // Mutating before wrapping keeps the tint off other users of the same drawable state.
             // The state is then copied back onto the new drawable.
-            tickMark = DrawableUtils.wrap(tickMark.mutate());
+            tickMark = DrawableCompat.wrap(tickMark.mutate());
 
             if (hasTickMarkTint) {
-                DrawableUtils.setTintList(tickMark, tickMarkTintList);
+                DrawableCompat.setTintList(tickMark, tickMarkTintList);
             }
 
             if (hasTickMarkTintMode) {
-                DrawableUtils.setTintMode(tickMark, tickMarkTintMode);
+                DrawableCompat.setTintMode(tickMark, tickMarkTintMode);
             }
 
             if (tickMark.isStateful()) {
@@ -163,9 +169,9 @@ public class SeekBarHelper extends ProgressBarHelper {
         // Passing null clears the tick mark. The seek bar is still redrawn.
         if (tickMark != null) {
             tickMark.setCallback(seekBar);
-            DrawableUtils.setLayoutDirection(
+            DrawableCompat.setLayoutDirection(
                     tickMark,
-                    ViewUtils.getLayoutDirection(seekBar));
+                    ViewCompat.getLayoutDirection(seekBar));
             if (tickMark.isStateful()) {
                 tickMark.setState(seekBar.getDrawableState());
             }

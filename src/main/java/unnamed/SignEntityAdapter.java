@@ -22,26 +22,26 @@ public final class SignEntityAdapter extends EntityInfo<KeyStoreEntry> {
 
     @Override
     public final void bindStatement(SqlStatement deleteStatementWrapper, KeyStoreEntry entry, int i) {
-        String keyPath = entry.f();
+        String keyPath = entry.getPath();
         if (keyPath != null) {
             deleteStatementWrapper.a(i + 1, keyPath);
         } else {
             // A null field is bound through e instead of a, so the column gets no string value.
             deleteStatementWrapper.e(i + 1);
         }
-        String password = entry.g();
+        String password = entry.getStorePassword();
         if (password != null) {
             deleteStatementWrapper.a(i + 2, password);
         } else {
             deleteStatementWrapper.e(i + 2);
         }
-        String alias = entry.d();
+        String alias = entry.getAlias();
         if (alias != null) {
             deleteStatementWrapper.a(i + 3, alias);
         } else {
             deleteStatementWrapper.e(i + 3);
         }
-        String aliasPassword = entry.e();
+        String aliasPassword = entry.getKeyPassword();
         if (aliasPassword != null) {
             deleteStatementWrapper.a(4 + i, aliasPassword);
         } else {
@@ -51,14 +51,14 @@ public final class SignEntityAdapter extends EntityInfo<KeyStoreEntry> {
 
     @Override
     public final void bindContentValues(ContentValues contentValues, KeyStoreEntry entry) {
-        String keyPath = entry.f();
+        String keyPath = entry.getPath();
         // Keys are backquoted here, unlike the plain names read back in readCursor.
         contentValues.put("`keyPath`", keyPath == null ? null : keyPath);
-        String g = entry.g();
+        String g = entry.getStorePassword();
         contentValues.put("`password`", g == null ? null : g);
-        String d = entry.d();
+        String d = entry.getAlias();
         contentValues.put("`alias`", d == null ? null : d);
-        String e = entry.e();
+        String e = entry.getKeyPassword();
         contentValues.put("`aliasPassword`", e == null ? null : e);
     }
 
@@ -73,7 +73,7 @@ public final class SignEntityAdapter extends EntityInfo<KeyStoreEntry> {
     public final ab0 primaryKeyQuery(KeyStoreEntry entry) {
         // The clause matches on keyPath alone, which is the table's primary key.
         ab0 clause = ab0.u();
-        clause.s(keyPathProperty.a(entry.f()));
+        clause.s(keyPathProperty.a(entry.getPath()));
         return clause;
     }
 
@@ -82,27 +82,27 @@ public final class SignEntityAdapter extends EntityInfo<KeyStoreEntry> {
         // A column missing from the cursor (-1) and an SQL NULL both leave the field null.
         int columnIndex = cursor.getColumnIndex("keyPath");
         if (columnIndex != -1 && !cursor.isNull(columnIndex)) {
-            entry.j(cursor.getString(columnIndex));
+            entry.setPath(cursor.getString(columnIndex));
         } else {
-            entry.j(null);
+            entry.setPath(null);
         }
         int columnIndex2 = cursor.getColumnIndex("password");
         if (columnIndex2 != -1 && !cursor.isNull(columnIndex2)) {
-            entry.k(cursor.getString(columnIndex2));
+            entry.setStorePassword(cursor.getString(columnIndex2));
         } else {
-            entry.k(null);
+            entry.setStorePassword(null);
         }
         int columnIndex3 = cursor.getColumnIndex("alias");
         if (columnIndex3 != -1 && !cursor.isNull(columnIndex3)) {
-            entry.h(cursor.getString(columnIndex3));
+            entry.setAlias(cursor.getString(columnIndex3));
         } else {
-            entry.h(null);
+            entry.setAlias(null);
         }
         int columnIndex4 = cursor.getColumnIndex("aliasPassword");
         if (columnIndex4 != -1 && !cursor.isNull(columnIndex4)) {
-            entry.i(cursor.getString(columnIndex4));
+            entry.setKeyPassword(cursor.getString(columnIndex4));
         } else {
-            entry.i(null);
+            entry.setKeyPassword(null);
         }
     }
 

@@ -2,7 +2,15 @@ package unnamed;
 
 import android.graphics.Bitmap;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.ResourceDecoder;
+import com.bumptech.glide.load.engine.Resource;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.resource.bitmap.Downsampler;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
+import com.bumptech.glide.util.ExceptionPassthroughInputStream;
+import com.bumptech.glide.util.MarkEnforcingInputStream;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -53,7 +61,7 @@ public class StreamBitmapDecoder implements ResourceDecoder<InputStream, Bitmap>
         return downsampler.handles(source);
     }
 
-    public static class DecodeCallbacks implements Downsampler.Callbacks {
+    public static class DecodeCallbacks implements Downsampler.DecodeCallbacks {
 
         public final RecyclableBufferedInputStream stream;
         public final ExceptionPassthroughInputStream exceptionCatcher;

@@ -2,6 +2,10 @@ package unnamed;
 
 import android.util.Log;
 
+import com.bumptech.glide.load.Encoder;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -15,14 +19,14 @@ public class StreamEncoder implements Encoder<InputStream> {
     // 64KB chunk size.
     private static final int BUFFER_SIZE = 65536;
     private static final String TAG = "StreamEncoder";
-    public final BytePool bytePool;
+    public final ArrayPool bytePool;
 
-    public StreamEncoder(BytePool byteArrayPool) {
+    public StreamEncoder(ArrayPool byteArrayPool) {
         this.bytePool = byteArrayPool;
     }
 
     @Override
-    public boolean write(InputStream data, File file, Options options) {
+    public boolean encode(InputStream data, File file, Options options) {
         boolean success = false;
         OutputStream os = null;
         // The buffer is borrowed from the pool and always returned in finally, even when the file
@@ -40,7 +44,9 @@ public class StreamEncoder implements Encoder<InputStream> {
             os.close();
             success = true;
         } catch (IOException e) {
-            Log.isLoggable(TAG, Log.DEBUG);
+            if (Log.isLoggable(TAG, Log.DEBUG)) {
+                Log.d(TAG, "Failed to encode data onto the OutputStream", e);
+            }
         } finally {
             if (os != null) {
                 try {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.bumptech.glide.load.data.DataRewinder;
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool;
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream;
 
 import java.io.IOException;
@@ -9,10 +11,10 @@ import java.io.InputStream;
  * Wraps a stream so it can be read again from the start, provided no more than the mark limit has
  * been read since construction.
  */
-public final class StreamRewinder implements Rewinder<InputStream> {
+public final class StreamRewinder implements DataRewinder<InputStream> {
     public final RecyclableBufferedInputStream stream;
 
-    public StreamRewinder(InputStream is, BytePool byteArrayPool) {
+    public StreamRewinder(InputStream is, ArrayPool byteArrayPool) {
         stream = new RecyclableBufferedInputStream(is, byteArrayPool);
         // 5 MiB read limit for rewinding.
         stream.mark(5242880);
@@ -27,27 +29,27 @@ public final class StreamRewinder implements Rewinder<InputStream> {
     }
 
     @Override
-    public void release() {
+    public void cleanup() {
         stream.release();
     }
 
     /**
      * Factory for producing {@link StreamRewinder}s from {@link InputStream}s.
      */
-    public static final class Factory implements Rewinder.Factory<InputStream> {
-        public final BytePool bytePool;
+    public static final class Factory implements DataRewinder.Factory<InputStream> {
+        public final ArrayPool bytePool;
 
-        public Factory(BytePool byteArrayPool) {
+        public Factory(ArrayPool byteArrayPool) {
             this.bytePool = byteArrayPool;
         }
 
         @Override
-        public Rewinder<InputStream> build(InputStream data) {
+        public DataRewinder<InputStream> build(InputStream data) {
             return new StreamRewinder(data, bytePool);
         }
 
         @Override
-        public Class<InputStream> getResourceClass() {
+        public Class<InputStream> getDataClass() {
             return InputStream.class;
         }
     }

@@ -5,6 +5,16 @@ import android.content.res.AssetFileDescriptor;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.AssetFileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.FileDescriptorLocalUriFetcher;
+import com.bumptech.glide.load.data.StreamLocalUriFetcher;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+
 import java.io.InputStream;
 import java.util.Arrays;
 import java.util.Collections;
@@ -71,6 +81,9 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
             // The loader needs no other loaders, so multiFactory is not consulted.
             return new UriLoader<>(this);
         }
+
+        @Override
+        public void teardown() {}
     }
 
     /**
@@ -90,6 +103,9 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
         public ModelLoader<Uri, ParcelFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
+
+        @Override
+        public void teardown() {}
 
         @Override
         public DataFetcher<ParcelFileDescriptor> buildFetcher(Uri uri) {
@@ -115,5 +131,8 @@ public class UriLoader<Data> implements ModelLoader<Uri, Data> {
         public ModelLoader<Uri, AssetFileDescriptor> build(MultiModelLoaderFactory multiFactory) {
             return new UriLoader<>(this);
         }
+
+        @Override
+        public void teardown() {}
     }
 }

@@ -167,7 +167,7 @@ public class ActivityTrackerFloatView {
      * Handles activity-change events while the overlay is attached.
      */
     public CallbackHandler trackerCallback = new CallbackHandler() {
-        @EventBus.OnEvent(message = 65543)
+        @EventBus.Receiver(message = 65543)
         public void onActivityTracker(String packageName, String activityName) {
             // If either name is empty, the button is hidden but the previously shown names and
             // stored values are kept.

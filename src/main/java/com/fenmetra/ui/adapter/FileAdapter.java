@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.RequestBuilder;
 import com.cloudinjecu.R;
 
 import java.util.List;
@@ -20,7 +21,6 @@ import unnamed.BaseRecyclerAdapter;
 import unnamed.EmptyUtils;
 import unnamed.FileItem;
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
 import unnamed.PackageUtils;
 import unnamed.RoundedImageOptions;
 
@@ -73,7 +73,7 @@ public class FileAdapter extends BaseRecyclerAdapter<FileItem> {
                 // folder entry shown without description and size
                 case -1:
                     // No source is loaded here; the request names only a placeholder.
-                    ImageRequest<Drawable> builder = ImageLoader.with(FileAdapter.this.context)
+                    RequestBuilder<Drawable> builder = ImageLoader.with(FileAdapter.this.context)
                             .placeholder(R.mipmap.ic_folder);
                     builder.apply(RoundedImageOptions.defaultRounded());
                     builder.into(mIcon);
@@ -84,7 +84,7 @@ public class FileAdapter extends BaseRecyclerAdapter<FileItem> {
                     break;
                 // folder
                 case 0:
-                    ImageRequest<Drawable> requestBuilder = ImageLoader.with(FileAdapter.this.context)
+                    RequestBuilder<Drawable> requestBuilder = ImageLoader.with(FileAdapter.this.context)
                             .placeholder(R.mipmap.ic_folder);
                     requestBuilder.apply(RoundedImageOptions.defaultRounded());
                     requestBuilder.into(mIcon);
@@ -95,7 +95,7 @@ public class FileAdapter extends BaseRecyclerAdapter<FileItem> {
                     break;
                 // file with the generic file icon
                 case 3:
-                    ImageRequest<Drawable> fileRequestBuilder = ImageLoader.with(FileAdapter.this.context)
+                    RequestBuilder<Drawable> fileRequestBuilder = ImageLoader.with(FileAdapter.this.context)
                             .placeholder(R.mipmap.ic_file);
                     fileRequestBuilder.apply(RoundedImageOptions.defaultRounded());
                     fileRequestBuilder.into(mIcon);
@@ -108,12 +108,12 @@ public class FileAdapter extends BaseRecyclerAdapter<FileItem> {
                     // A null icon from the archive falls back to the ic_apk placeholder.
                     Drawable apkIcon = PackageUtils.getArchiveIcon(FileAdapter.this.context, file.getFilePath());
                     if (apkIcon == null) {
-                        ImageRequest<Drawable> apkBuilder = ImageLoader.with(FileAdapter.this.context)
+                        RequestBuilder<Drawable> apkBuilder = ImageLoader.with(FileAdapter.this.context)
                                 .placeholder(R.mipmap.ic_apk);
                         apkBuilder.apply(RoundedImageOptions.defaultRounded());
                         apkBuilder.into(mIcon);
                     } else {
-                        ImageRequest<Drawable> apkBuilder = ImageLoader.with(FileAdapter.this.context)
+                        RequestBuilder<Drawable> apkBuilder = ImageLoader.with(FileAdapter.this.context)
                                 .load(apkIcon);
                         apkBuilder.apply(RoundedImageOptions.defaultRounded());
                         apkBuilder.into(mIcon);
@@ -125,7 +125,7 @@ public class FileAdapter extends BaseRecyclerAdapter<FileItem> {
                 // previewed from the file's own path
                 case 4:
                     // The file's own path is the load source, so the file itself is the preview.
-                    ImageRequest<Drawable> imageBuilder = ImageLoader.with(FileAdapter.this.context)
+                    RequestBuilder<Drawable> imageBuilder = ImageLoader.with(FileAdapter.this.context)
                             .load(file.getFilePath());
                     imageBuilder.apply(RoundedImageOptions.defaultRounded());
                     imageBuilder.into(mIcon);
@@ -135,21 +135,21 @@ public class FileAdapter extends BaseRecyclerAdapter<FileItem> {
                     break;
                 // shown with the key icon
                 case 6:
-                    ImageRequest<Drawable> keyBuilder = ImageLoader.with(FileAdapter.this.context)
+                    RequestBuilder<Drawable> keyBuilder = ImageLoader.with(FileAdapter.this.context)
                             .placeholder(R.mipmap.ic_key);
                     keyBuilder.apply(RoundedImageOptions.defaultRounded());
                     keyBuilder.into(mIcon);
                     break;
                 // shown with the key icon
                 case 7:
-                    ImageRequest<Drawable> lockBuilder = ImageLoader.with(FileAdapter.this.context)
+                    RequestBuilder<Drawable> lockBuilder = ImageLoader.with(FileAdapter.this.context)
                             .placeholder(R.mipmap.ic_key);
                     lockBuilder.apply(RoundedImageOptions.defaultRounded());
                     lockBuilder.into(mIcon);
                     break;
                 // Any unlisted type, such as 2 or 5, gets the generic file icon.
                 default:
-                    ImageRequest<Drawable> defaultsBuilder = ImageLoader.with(FileAdapter.this.context)
+                    RequestBuilder<Drawable> defaultsBuilder = ImageLoader.with(FileAdapter.this.context)
                             .placeholder(R.mipmap.ic_file);
                     defaultsBuilder.apply(RoundedImageOptions.defaultRounded());
                     defaultsBuilder.into(mIcon);

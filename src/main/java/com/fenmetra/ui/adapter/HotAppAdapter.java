@@ -14,12 +14,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.RequestBuilder;
 import com.cloudinjecu.R;
 
 import unnamed.AppInfo;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
 import unnamed.RoundedImageOptions;
 import unnamed.SizeUtils;
 
@@ -59,7 +59,7 @@ public class HotAppAdapter extends BaseRecyclerAdapter<AppInfo> {
         public RelativeLayout mRoot;
 
         public void bind(AppInfo appInfo) {
-            ImageRequest<Drawable> requestBuilder = ImageLoader.with(HotAppAdapter.this.context)
+            RequestBuilder<Drawable> requestBuilder = ImageLoader.with(HotAppAdapter.this.context)
                     .load(appInfo.getAppIcon());
             // A fresh options object is built on each bind, with a 4 radius through SizeUtils.dp
             // and center crop, instead of the shared default rounding.

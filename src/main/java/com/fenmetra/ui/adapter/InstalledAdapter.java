@@ -14,25 +14,25 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.fenmetra.App;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.RequestOptions;
 import com.cloudinjecu.R;
 
 import java.util.List;
 
+import unnamed.AppInfo2;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DensityUtils;
 import unnamed.EmptyUtils;
 import unnamed.IconLoader;
 import unnamed.ImageLoader;
-import unnamed.ImageRequest;
-import unnamed.InstalledAppInfo;
-import unnamed.LoadOptions;
 import unnamed.RoundedImageOptions;
 
 /**
- * Rows for installed apps built from InstalledAppInfo.
+ * Rows for installed apps built from AppInfo2.
  */
-public class InstalledAdapter extends BaseRecyclerAdapter<InstalledAppInfo> {
-    public InstalledAdapter(Context context, List<InstalledAppInfo> mData, int mTid) {
+public class InstalledAdapter extends BaseRecyclerAdapter<AppInfo2> {
+    public InstalledAdapter(Context context, List<AppInfo2> mData, int mTid) {
         super(context, mData, mTid);
     }
 
@@ -42,7 +42,7 @@ public class InstalledAdapter extends BaseRecyclerAdapter<InstalledAppInfo> {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder vh, int position, InstalledAppInfo data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder vh, int position, AppInfo2 data) {
         if (vh instanceof InstallItemView) {
             ((InstallItemView) vh).bind(data);
         }
@@ -66,17 +66,17 @@ public class InstalledAdapter extends BaseRecyclerAdapter<InstalledAppInfo> {
         @BindView(R.id.txt_app_protect)
         public TextView mTxtAppProtect;
 
-        public void bind(InstalledAppInfo appInfo) {
+        public void bind(AppInfo2 appInfo) {
             RoundedImageOptions options = RoundedImageOptions.create();
             // Resources come from App.getInstance() rather than the adapter context.
             options.withRadius(DensityUtils.dp(App.getInstance().getResources(), 4.0F));
             options.centerCrop();
 
             // skipMemoryCache(false) keeps memory caching on for these icons.
-            LoadOptions opts = options.build().skipMemoryCache(false);
+            RequestOptions opts = options.build().skipMemoryCache(false);
 
             // IconLoader turns the app's path into an icon, which is then passed to ImageLoader.
-            ImageRequest<Drawable> builder = ImageLoader.with(InstalledAdapter.this.context)
+            RequestBuilder<Drawable> builder = ImageLoader.with(InstalledAdapter.this.context)
                     .load(IconLoader.getInstance().loadIcon(appInfo.getAppPath()));
 
             builder.apply(opts);

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.bumptech.glide.RequestBuilder;
 import com.cloudinjecu.R;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
+import unnamed.RoundedImageOptions;
 
 /**
  * 沙盒应用列表
@@ -65,8 +65,8 @@ public class SandboxAdapter extends BaseRecyclerAdapter<PackageInfo> {
          */
         public void bind(PackageInfo item) {
             mTextView.setText(item.applicationInfo.loadLabel(context.getPackageManager()));
-            ImageRequest<Drawable> drawable = ImageLoader.with(context).loadDrawable(item.applicationInfo.loadIcon(context.getPackageManager()));
-            drawable.apply(ImageOptions.defaultRounded());
+            RequestBuilder<Drawable> drawable = ImageLoader.with(context).load(item.applicationInfo.loadIcon(context.getPackageManager()));
+            drawable.apply(RoundedImageOptions.defaultRounded());
             drawable.into(mImageView);
         }
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
@@ -17,13 +18,12 @@ import java.util.List;
 
 import unnamed.BaseRecyclerAdapter;
 import unnamed.EmptyUtils;
-import unnamed.KeyInfo;
-import unnamed.ResourceHelper;
+import unnamed.KeyStoreEntry;
 
 /**
  * 选择密钥列表
  */
-public class SelectKeyAdapter extends BaseRecyclerAdapter<KeyInfo> {
+public class SelectKeyAdapter extends BaseRecyclerAdapter<KeyStoreEntry> {
 
     /**
      * An empty value means no key is chosen yet; the row at position 0 then takes the selection
@@ -31,7 +31,7 @@ public class SelectKeyAdapter extends BaseRecyclerAdapter<KeyInfo> {
      */
     public String selectedKey = "";
 
-    public SelectKeyAdapter(Context context, List<KeyInfo> items, int layoutResId) {
+    public SelectKeyAdapter(Context context, List<KeyStoreEntry> items, int layoutResId) {
         super(context, items, layoutResId);
     }
 
@@ -41,7 +41,7 @@ public class SelectKeyAdapter extends BaseRecyclerAdapter<KeyInfo> {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, KeyInfo item) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder holder, int position, KeyStoreEntry item) {
         if (holder instanceof SelectKeyItemView) {
             ((SelectKeyItemView) holder).bind(position, item);
         }
@@ -70,17 +70,17 @@ public class SelectKeyAdapter extends BaseRecyclerAdapter<KeyInfo> {
         /**
          * Both colour branches always run, so a recycled row never keeps a stale highlight.
          */
-        public void bind(int position, KeyInfo item) {
+        public void bind(int position, KeyStoreEntry item) {
             // nothing selected yet: the first item becomes the selection
             if (EmptyUtils.isEmpty(selectedKey) && position == 0) {
                 // The default is set during binding, so it exists only after row 0 has been shown.
-                selectedKey = item.getKeyId();
+                selectedKey = item.getPath();
             }
 
-            if (selectedKey.equals(item.getKeyId())) {
-                mRoot.setBackgroundColor(ResourceHelper.getColor(context, R.color.select_key_color));
+            if (selectedKey.equals(item.getPath())) {
+                mRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.select_key_color));
             } else {
-                mRoot.setBackgroundColor(ResourceHelper.getColor(context, R.color.not_select_key_color));
+                mRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.not_select_key_color));
             }
 
             mTvAlias.setText(item.getAlias());

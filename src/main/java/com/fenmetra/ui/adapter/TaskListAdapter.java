@@ -11,12 +11,14 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
+import androidx.core.view.ViewCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
 import com.fenmetra.App;
 import com.fenmetra.widget.progress.BackgroundProgressView;
+import com.bumptech.glide.RequestBuilder;
 import com.cloudinjecu.R;
 
 import java.io.File;
@@ -24,11 +26,9 @@ import java.util.List;
 
 import unnamed.IconCache;
 import unnamed.ImageLoader;
-import unnamed.ImageOptions;
-import unnamed.ImageRequest;
 import unnamed.MultiSelectAdapter;
+import unnamed.RoundedImageOptions;
 import unnamed.TaskInfo;
-import unnamed.ViewHelper;
 
 /**
  * 任务列表
@@ -92,14 +92,15 @@ public class TaskListAdapter extends MultiSelectAdapter<TaskInfo> {
             File file = new File(App.getInstance().getApkDir(), item.getClientTaskNo() + ".apk");
             Object icon = IconCache.getInstance().get(file.getAbsolutePath());
             if (icon == null) icon = item.getIcon();
-            ImageRequest<Drawable> builder = ImageLoader.with(context).load(icon);
-            builder.apply(ImageOptions.defaultRounded());
+            RequestBuilder<Drawable> builder = ImageLoader.with(context).load(icon);
+            builder.apply(RoundedImageOptions.defaultRounded());
             builder.into(mImgIcon);
             mTextTitle.setText(item.getName());
             mTextDesc.setText(item.getPkg());
-            ViewHelper.setViewName(mImgIcon, item.getApkUrl());
+            ViewCompat.setTransitionName(mImgIcon, item.getApkUrl());
             mTvStatus.setText(item.getDescr());
-            // The duration is set before each animate call, so every status uses the same timing.
+            // The duration applies to animateProgress only (waiting, running); success and failure
+            // go through animateProgressWithError, which always finishes in 300 ms.
             mProgressView.setAnimatorTime(6000);
             // Status codes map to progress: 0 waiting shows 50, 1 running shows 90, 2 success
             // shows 100 without error, and -1 failure shows 100 with error.

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.cloudinjecu.R;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog2;
 import unnamed.AppNavigator;
 import unnamed.EventBus;
 import unnamed.MainPresenter;

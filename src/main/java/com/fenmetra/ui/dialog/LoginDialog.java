@@ -17,7 +17,7 @@ import java.util.Map;
 
 import unnamed.ApiClient;
 import unnamed.ApiResponse;
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog2;
 import unnamed.AppNavigator;
 import unnamed.EmptyUtils;
 import unnamed.EventBus;

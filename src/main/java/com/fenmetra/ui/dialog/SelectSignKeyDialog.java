@@ -18,7 +18,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.AlertDialog2;
+import androidx.appcompat.app.AlertDialog2;
 import unnamed.AppNavigator;
 import unnamed.KeyStoreEntry;
 import unnamed.KeyStoreManager;
@@ -86,7 +86,7 @@ public class SelectSignKeyDialog extends AlertDialog2.Builder {
         mRecyclerView.setAdapter(keyAdapter);
         keyAdapter.setOnItemClickListener((view1, position, data) -> {
             selectedKey = data;
-            keyAdapter.setSelectedPath(selectedKey.getPath());
+            keyAdapter.setSelectedKey(selectedKey.getPath());
         });
 
     }

@@ -108,6 +108,8 @@ public class BackgroundProgressView extends RelativeLayout {
      * stood.
      */
     public void animateProgressWithError(int taskId, int progress, boolean isError) {
+        // A running animation may belong to the task this recycled row showed before.
+        cancelAnimation();
         this.isError = isError;
         // When the value is unchanged, the view is drawn directly without an animation.
         if (ProgressCache.get(taskId) == progress) {
@@ -131,6 +133,7 @@ public class BackgroundProgressView extends RelativeLayout {
      * Always clears the error state before animating.
      */
     public void animateProgress(int taskId, int progress) {
+        cancelAnimation();
         this.isError = false;
         animator = ValueAnimator.ofInt(ProgressCache.get(taskId), progress);
         animator.setDuration(animatorTime);
@@ -160,6 +163,12 @@ public class BackgroundProgressView extends RelativeLayout {
         }
 
         drawProgress(canvas);
+    }
+
+    public void cancelAnimation() {
+        if (animator != null) {
+            animator.cancel();
+        }
     }
 
     public void setAnimatorTime(int mAnimatorTime) {

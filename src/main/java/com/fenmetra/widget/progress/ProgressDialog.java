@@ -14,8 +14,9 @@ import butterknife.Unbinder;
 
 import com.cloudinjecu.R;
 
-import unnamed.DataObserver;
-import unnamed.LiveData2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
+
 import unnamed.Message2;
 
 public class ProgressDialog extends AlertDialog {
@@ -26,7 +27,7 @@ public class ProgressDialog extends AlertDialog {
     /**
      * Callers post Message2 values here. Posting null dismisses the dialog.
      */
-    public LiveData2<Message2> progressPublisher = new LiveData2<>();
+    public MutableLiveData<Message2> progressPublisher = new MutableLiveData<>();
 
     @BindView(R.id.tv_message)
     public TextView mTvMessage;
@@ -64,7 +65,7 @@ public class ProgressDialog extends AlertDialog {
         setCancelable(false);
     }
 
-    public DataObserver<Message2> progressObserver = new DataObserver<Message2>() {
+    public Observer<Message2> progressObserver = new Observer<Message2>() {
         @Override
         public void onChanged(Message2 s) {
             // The dismiss happens before the observer is removed, and later values posted after
@@ -84,7 +85,7 @@ public class ProgressDialog extends AlertDialog {
                 // step, e.g. step 3 targets 300.
                 if (s.getStep() == -1) {
                     currentStep++;
-                    targetProgress = mProgressView.getProgress() + 100 * currentStep;
+                    targetProgress = 100 * currentStep;
                 } else {
                     currentStep = (s.getStep());
                     targetProgress = 100 * s.getStep();
@@ -112,7 +113,7 @@ public class ProgressDialog extends AlertDialog {
 
     public int currentStep;
 
-    public LiveData2<Message2> showProgress() {
+    public MutableLiveData<Message2> showProgress() {
         show();
         // Each step spans 100 units so the animation moves smoothly, e.g. 5 steps give a maximum
         // of 500.

@@ -12,10 +12,9 @@ import android.graphics.RegionIterator;
 import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
 
 import com.cloudinjecu.R;
-
-import unnamed.ColorCompat;
 
 /**
  * Desc: progress view，圆角边框，水平填充
@@ -111,18 +110,18 @@ public class ProgressView extends AppCompatTextView {
 
     public final void initPaints() {
         borderPaint = new Paint();
-        borderPaint.setColor(ColorCompat.getColor(context, R.color.colorPrimary));
+        borderPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
         borderPaint.setStyle(Paint.Style.STROKE);
         borderPaint.setStrokeWidth(strokeWidth);
         borderPaint.setAntiAlias(true);
 
         fillPaint = new Paint();
-        fillPaint.setColor(ColorCompat.getColor(context, R.color.colorPrimary));
+        fillPaint.setColor(ContextCompat.getColor(context, R.color.colorPrimary));
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setAntiAlias(true);
 
         innerPaint = new Paint();
-        innerPaint.setColor(ColorCompat.getColor(context, R.color.white));
+        innerPaint.setColor(ContextCompat.getColor(context, R.color.white));
         innerPaint.setStyle(Paint.Style.FILL);
         innerPaint.setAntiAlias(true);
 

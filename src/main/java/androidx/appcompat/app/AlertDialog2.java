@@ -1,4 +1,4 @@
-package unnamed;
+package androidx.appcompat.app;
 
 import android.content.Context;
 import android.content.DialogInterface;
@@ -13,12 +13,13 @@ import android.widget.Button;
 import android.widget.ListAdapter;
 import android.widget.ListView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.R;
+
 
 /**
  * Dialog that hands layout, buttons and key handling to an AlertController.
  */
-public class AlertDialog2 extends BaseDialog implements DialogInterface {
+public class AlertDialog2 extends AppCompatDialog implements DialogInterface {
 
     public final AlertController mAlert;
 
@@ -48,45 +49,45 @@ public class AlertDialog2 extends BaseDialog implements DialogInterface {
     }
 
     public Button getButton(int whichButton) {
-        return mAlert.c(whichButton);
+        return mAlert.getButton(whichButton);
     }
 
     public ListView getListView() {
-        return mAlert.e();
+        return mAlert.getListView();
     }
 
     public void setButtonWithListener(int whichButton, CharSequence text, OnClickListener listener) {
-        mAlert.l(whichButton, text, listener, null, null);
+        mAlert.setButton(whichButton, text, listener, null, null);
     }
 
     public void setButtonWithIcon(int whichButton, CharSequence text, Drawable mIcon, OnClickListener listener) {
-        mAlert.l(whichButton, text, listener, null, mIcon);
+        mAlert.setButton(whichButton, text, listener, null, mIcon);
     }
 
     public void setMessage(CharSequence message) {
-        mAlert.p(message);
+        mAlert.setMessage(message);
     }
 
     public void setCustomView(View view) {
-        mAlert.t(view);
+        mAlert.setView(view);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mAlert.f();
+        mAlert.installContent();
     }
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (mAlert.h(keyCode, event))
+        if (mAlert.onKeyDown(keyCode, event))
             return true;
         return super.onKeyDown(keyCode, event);
     }
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (mAlert.i(keyCode, event))
+        if (mAlert.onKeyUp(keyCode, event))
             return true;
         return super.onKeyUp(keyCode, event);
     }
@@ -94,11 +95,11 @@ public class AlertDialog2 extends BaseDialog implements DialogInterface {
     @Override
     public void setTitle(CharSequence title) {
         super.setTitle(title);
-        mAlert.r(title);
+        mAlert.setTitle(title);
     }
 
     public static class Builder {
-        public final AlertController.f params;
+        public final AlertController.AlertParams params;
         public final int themeResId;
 
         /**
@@ -118,7 +119,7 @@ public class AlertDialog2 extends BaseDialog implements DialogInterface {
          * alert dialog theme
          */
         public Builder(Context context, int themeResId) {
-            params = new AlertController.f(new ContextThemeWrapper(context,
+            params = new AlertController.AlertParams(new ContextThemeWrapper(context,
                     resolveDialogTheme(context, themeResId)));
             // Keeps the caller's value, not the resolved one. create passes it on and it is
             // resolved again there.
@@ -129,15 +130,15 @@ public class AlertDialog2 extends BaseDialog implements DialogInterface {
          * Returns the themed {@link Context} used for dialogs created by this Builder.
          */
         public Context getContext2() {
-            return params.a_19;
+            return params.mContext;
         }
 
         /**
          * Sets the list adapter shown as the content and the listener notified of item clicks.
          */
         public Builder setAdapter(ListAdapter adapter, final OnClickListener listener) {
-            params.a_11 = adapter;
-            params.d_2 = listener;
+            params.mAdapter = adapter;
+            params.mOnClickListener = listener;
             return this;
         }
 
@@ -145,12 +146,16 @@ public class AlertDialog2 extends BaseDialog implements DialogInterface {
          * Sets whether the dialog is cancelable or not.
          */
         public Builder setCancelable(boolean cancelable) {
-            params.a_20 = cancelable;
+            params.mCancelable = cancelable;
             return this;
         }
 
+        /**
+         * Despite its name this fills the custom title slot; setCustomTitleView below sets the
+         * content view.
+         */
         public Builder setView(View view) {
-            params.a_9 = view;
+            params.mCustomTitleView = view;
             return this;
         }
 
@@ -158,66 +163,72 @@ public class AlertDialog2 extends BaseDialog implements DialogInterface {
          * Sets the alert dialog's icon drawable directly.
          */
         public Builder setIcon(Drawable mIcon) {
-            params.a_8 = mIcon;
+            params.mIcon = mIcon;
             return this;
         }
 
         public Builder setMessageResId(int messageId) {
-            params.b_5 = params.a_19.getText(messageId);
+            params.mMessage = params.mContext.getText(messageId);
             return this;
         }
 
         public Builder setMessageText(CharSequence message) {
-            params.b_5 = message;
+            params.mMessage = message;
             return this;
         }
 
+        /**
+         * The button setters are named one slot off: the positive setters fill the negative
+         * button, the negative setters the neutral button and the neutral setters the positive
+         * button (callers rely on this, e.g. a single "确定" set through setNeutralButton* is the
+         * positive button).
+         */
         public Builder setPositiveButtonResId(int textId,
                 final OnClickListener listener) {
             // The ResId and Text setters for a button write the same fields; the last call wins.
             // The same holds for the negative, neutral, title and message setters.
-            params.d_5 = params.a_19.getText(textId);
-            params.b = listener;
+            params.mNegativeButtonText = params.mContext.getText(textId);
+            params.mNegativeButtonListener = listener;
             return this;
         }
 
         public Builder setPositiveButtonText(CharSequence text,
                 final OnClickListener listener) {
-            params.d_5 = text;
-            params.b = listener;
+            params.mNegativeButtonText = text;
+            params.mNegativeButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButtonResId(int textId,
                 final OnClickListener listener) {
-            params.e_2 = params.a_19.getText(textId);
-            params.c_2 = listener;
+            params.mNeutralButtonText = params.mContext.getText(textId);
+            params.mNeutralButtonListener = listener;
             return this;
         }
 
         public Builder setNegativeButtonText(CharSequence text,
                 final OnClickListener listener) {
-            params.e_2 = text;
-            params.c_2 = listener;
+            params.mNeutralButtonText = text;
+            params.mNeutralButtonListener = listener;
             return this;
         }
 
         public Builder setOnKeyListener(OnKeyListener onKeyListener) {
-            params.a_5 = onKeyListener;
+            params.mOnKeyListener = onKeyListener;
             return this;
         }
 
         public Builder setNeutralButtonResId(int textId,
                 final OnClickListener listener) {
-            params.c_4 = params.a_19.getText(textId);
-            params.a_3 = listener;
+            params.mPositiveButtonText = params.mContext.getText(textId);
+            params.mPositiveButtonListener = listener;
             return this;
         }
 
         public Builder setNeutralButtonText(CharSequence text,
                 final OnClickListener listener) {
-            params.c_4 = text;
-            params.a_3 = listener;
+            params.mPositiveButtonText = text;
+            params.mPositiveButtonListener = listener;
             return this;
         }
 
@@ -232,27 +243,30 @@ public class AlertDialog2 extends BaseDialog implements DialogInterface {
                 final OnClickListener listener) {
             // Shares the adapter and listener fields with setAdapter, so whichever of the two is
             // called last wins.
-            params.a_11 = adapter;
-            params.d_2 = listener;
-            params.h = checkedItem;
-            params.d_6 = true;
+            params.mAdapter = adapter;
+            params.mOnClickListener = listener;
+            params.mCheckedItem = checkedItem;
+            params.mIsSingleChoice = true;
             return this;
         }
 
         public Builder setTitleResId(int titleId) {
-            params.a_13 = params.a_19.getText(titleId);
+            params.mTitle = params.mContext.getText(titleId);
             return this;
         }
 
         public Builder setTitleText(CharSequence title) {
-            params.a_13 = title;
+            params.mTitle = title;
             return this;
         }
 
+        /**
+         * Sets the dialog's content view (AlertParams.mView), not its title.
+         */
         public Builder setCustomTitleView(View view) {
-            params.b_4 = view;
-            params.c = 0;
-            params.b_8 = false;
+            params.mView = view;
+            params.mViewLayoutResId = 0;
+            params.mViewSpacingSpecified = false;
             return this;
         }
 
@@ -260,22 +274,22 @@ public class AlertDialog2 extends BaseDialog implements DialogInterface {
          * Creates the dialog with the arguments supplied to this builder without showing it.
          */
         public AlertDialog2 create() {
-            AlertDialog2 dialog = new AlertDialog2(params.a_19, themeResId);
-            // The dialog is built from params.a_19, the themed context, and params are applied to
-            // its controller before the dialog-level settings.
-            params.a(dialog.mAlert);
-            dialog.setCancelable(params.a_20);
+            AlertDialog2 dialog = new AlertDialog2(params.mContext, themeResId);
+            // The dialog is built from params.mContext, the themed context, and params are applied
+            // to its controller before the dialog-level settings.
+            params.apply(dialog.mAlert);
+            dialog.setCancelable(params.mCancelable);
             // Cancelable dialogs also cancel on an outside touch. Non-cancelable ones keep the
             // dialog's default for outside touches.
-            if (params.a_20) {
+            if (params.mCancelable) {
                 dialog.setCanceledOnTouchOutside(true);
             }
-            dialog.setOnCancelListener(params.a);
-            dialog.setOnDismissListener(params.a_4);
+            dialog.setOnCancelListener(params.mOnCancelListener);
+            dialog.setOnDismissListener(params.mOnDismissListener);
             // The key listener is set only when one was given, so existing key handling is not
             // replaced with null.
-            if (params.a_5 != null) {
-                dialog.setOnKeyListener(params.a_5);
+            if (params.mOnKeyListener != null) {
+                dialog.setOnKeyListener(params.mOnKeyListener);
             }
             return dialog;
         }

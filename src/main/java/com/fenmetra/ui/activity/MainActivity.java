@@ -1,0 +1,64 @@
+package com.fenmetra.ui.activity;
+
+import android.content.Intent;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.cloudinjecu.R;
+import com.fenmetra.ui.dialog.AccountDialog;
+
+import unnamed.AppNavigator;
+import unnamed.BaseToolbarActivity;
+import unnamed.MainPresenter;
+import unnamed.UserInfo;
+import unnamed.UserSession;
+
+/**
+ * The launcher screen: who is signed in, and one entry for each of the app's jobs.
+ */
+public class MainActivity extends BaseToolbarActivity {
+    public TextView mTxtUser;
+    public Button mBtnAccount;
+    public Button mBtnUpdateLog;
+
+    public MainPresenter presenter;
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initEvents() {
+        setToolbarTitle(getString(R.string.app_name));
+        mTxtUser = findViewById(R.id.txt_user);
+        mBtnAccount = findViewById(R.id.btn_account);
+        mBtnUpdateLog = findViewById(R.id.btn_update_log);
+        presenter = new MainPresenter(this);
+        showUser(UserSession.getCurrentUser());
+        mBtnAccount.setOnClickListener(v -> {
+            if (UserSession.isLoggedIn()) {
+                new AccountDialog(this);
+            } else {
+                AppNavigator.showLoginDialog(this);
+            }
+        });
+        mBtnUpdateLog.setOnClickListener(v -> startActivity(new Intent(this, UpdateLogActivity.class)));
+    }
+
+    /**
+     * Shows the signed-in account, or that nobody is signed in when user is null.
+     */
+    public void showUser(UserInfo user) {
+        mTxtUser.setText(user == null ? getString(R.string.not_logged_in)
+                : getString(R.string.logged_in_as, user.getAccount()));
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (presenter != null) {
+            presenter.release();
+        }
+    }
+}

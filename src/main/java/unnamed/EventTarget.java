@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Receives a bus message with its arguments.
+ */
+public interface EventTarget {
+    void dispatch(int message, Object... args);
+}

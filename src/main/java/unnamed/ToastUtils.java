@@ -1,0 +1,41 @@
+package unnamed;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.widget.Toast;
+
+import com.fenmetra.App;
+
+/**
+ * Context-free toasts through App.getContext(), safe to call from any thread.
+ */
+public class ToastUtils {
+    public static final Handler MAIN_HANDLER = new Handler(Looper.getMainLooper());
+
+    public static void show(int resId) {
+        showText(App.getContext().getString(resId), Toast.LENGTH_SHORT);
+    }
+
+    public static void showWarning(int resId) {
+        showText(App.getContext().getString(resId), Toast.LENGTH_SHORT);
+    }
+
+    public static void showSuccess(int resId) {
+        showText(App.getContext().getString(resId), Toast.LENGTH_SHORT);
+    }
+
+    public static void showError(String message) {
+        showText(message, Toast.LENGTH_LONG);
+    }
+
+    public static void showText(CharSequence text, int duration) {
+        if (EmptyUtils.isEmpty(text)) {
+            return;
+        }
+        if (Looper.myLooper() == Looper.getMainLooper()) {
+            Toast.makeText(App.getContext(), text, duration).show();
+        } else {
+            MAIN_HANDLER.post(() -> Toast.makeText(App.getContext(), text, duration).show());
+        }
+    }
+}
