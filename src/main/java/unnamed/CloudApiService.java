@@ -33,4 +33,16 @@ public interface CloudApiService {
     /** Detail of one packet task; answers ApiResponse&lt;ItemsContainer&gt;. */
     @GET("packet/detail")
     Observable<ResponseBody> getPacketDetail(@Query("taskId") String taskId);
+
+    /** Answers ApiResponse&lt;HotAppsResponse&gt;. */
+    @GET("app/hot")
+    Observable<ResponseBody> listHotApps();
+
+    /** The feedback exchange; answers ApiResponse&lt;ItemsResponse&gt;. */
+    @GET("feedback/list")
+    Observable<ResponseBody> listFeedback();
+
+    /** The user's packet tasks; answers ApiResponse&lt;TaskListResponse&gt;. */
+    @GET("task/list")
+    Observable<ResponseBody> listTasks();
 }

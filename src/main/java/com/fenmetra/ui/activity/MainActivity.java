@@ -44,6 +44,9 @@ public class MainActivity extends BaseToolbarActivity {
             }
         });
         mBtnUpdateLog.setOnClickListener(v -> startActivity(new Intent(this, UpdateLogActivity.class)));
+        findViewById(R.id.btn_hot_apps).setOnClickListener(v -> startActivity(new Intent(this, HotAppActivity.class)));
+        findViewById(R.id.btn_feedback).setOnClickListener(v -> startActivity(new Intent(this, ExchangeActivity.class)));
+        findViewById(R.id.btn_tasks).setOnClickListener(v -> startActivity(new Intent(this, TaskListActivity.class)));
     }
 
     /**
