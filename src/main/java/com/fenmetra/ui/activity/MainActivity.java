@@ -3,13 +3,16 @@ package com.fenmetra.ui.activity;
 import android.content.Intent;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.cloudinjecu.R;
 import com.fenmetra.ui.dialog.AccountDialog;
+import com.fenmetra.ui.dialog.SelectSignKeyDialog;
 
 import unnamed.AppNavigator;
 import unnamed.BaseToolbarActivity;
 import unnamed.MainPresenter;
+import unnamed.ToastUtils;
 import unnamed.UserInfo;
 import unnamed.UserSession;
 
@@ -44,6 +47,8 @@ public class MainActivity extends BaseToolbarActivity {
             }
         });
         mBtnUpdateLog.setOnClickListener(v -> startActivity(new Intent(this, UpdateLogActivity.class)));
+        findViewById(R.id.btn_sign_key).setOnClickListener(v -> new SelectSignKeyDialog(this,
+                key -> ToastUtils.showText(getString(R.string.sign_key_selected, key.getAlias()), Toast.LENGTH_SHORT)).show());
     }
 
     /**
