@@ -44,6 +44,8 @@ public class MainActivity extends BaseToolbarActivity {
             }
         });
         mBtnUpdateLog.setOnClickListener(v -> startActivity(new Intent(this, UpdateLogActivity.class)));
+        findViewById(R.id.btn_installed).setOnClickListener(v -> startActivity(new Intent(this, InstalledAppsActivity.class)));
+        findViewById(R.id.btn_sandbox).setOnClickListener(v -> startActivity(new Intent(this, SandboxActivity.class)));
     }
 
     /**
