@@ -65,17 +65,15 @@ public class InstalledAppsActivityTest {
     }
 
     /**
-     * Each shown row as "name:protection".
+     * The text of the given view in each shown row.
      */
-    static List<String> rows(RecyclerView list) {
+    static List<String> rows(RecyclerView list, int textId) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 4000);
         List<String> rows = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
-            View row = list.getChildAt(i);
-            rows.add(((TextView) row.findViewById(R.id.item_title)).getText() + ":"
-                    + ((TextView) row.findViewById(R.id.txt_app_protect)).getText());
+            rows.add(((TextView) list.getChildAt(i).findViewById(textId)).getText().toString());
         }
         return rows;
     }
@@ -86,21 +84,26 @@ public class InstalledAppsActivityTest {
         install("org.demo.alpha", "Alpha", now - 30000, "assets/libjiagu.so");
         install("org.demo.beta", "Beta", now - 20000);
         install("org.demo.gamma", "Gamma", now - 10000, "res/raw/x");
-        InstalledAppsActivity activity = Robolectric.buildActivity(InstalledAppsActivity.class).setup().get();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.btn_installed).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(InstalledAppsActivity.class.getName(), intent.getComponent().getClassName());
+        InstalledAppsActivity activity = Robolectric.buildActivity(InstalledAppsActivity.class, intent).setup().get();
         TestServer.await(() -> activity.adapter.getItemCount() == 3);
-        List<String> all = List.of("Gamma:未检测到加固", "Beta:未检测到加固", "Alpha:360加固");
-        assertEquals(all, rows(activity.mRecyclerView));
+        List<String> all = List.of("Gamma", "Beta", "Alpha");
+        assertEquals(all, rows(activity.mRecyclerView, R.id.item_title));
+        assertEquals(List.of("未检测到加固", "未检测到加固", "360加固"), rows(activity.mRecyclerView, R.id.txt_app_protect));
 
         activity.toolbarSearchImage.performClick();
         assertEquals(View.VISIBLE, activity.mEtSearch.getVisibility());
         activity.mEtSearch.setText("demo.be");
         TestServer.await(() -> activity.adapter.getItemCount() == 1);
-        assertEquals(List.of("Beta:未检测到加固"), rows(activity.mRecyclerView));
+        assertEquals(List.of("Beta"), rows(activity.mRecyclerView, R.id.item_title));
         activity.mEtSearch.setText("Alp");
         TestServer.await(() -> "Alpha".equals(activity.adapter.getItems().get(0).getAppName()));
         activity.mEtSearch.setText("");
         TestServer.await(() -> activity.adapter.getItemCount() == 3);
-        assertEquals(all, rows(activity.mRecyclerView));
+        assertEquals(all, rows(activity.mRecyclerView, R.id.item_title));
 
         activity.mRecyclerView.getChildAt(1).performClick();
         assertEquals("org.demo.beta", ActivityTrackerFloatView.getInstance().targetPackage);
