@@ -52,6 +52,8 @@ public class MainActivity extends BaseToolbarActivity {
         findViewById(R.id.btn_tasks).setOnClickListener(v -> startActivity(new Intent(this, TaskListActivity.class)));
         findViewById(R.id.btn_sign_key).setOnClickListener(v -> new SelectSignKeyDialog(this,
                 key -> ToastUtils.showText(getString(R.string.sign_key_selected, key.getAlias()), Toast.LENGTH_SHORT)).show());
+        findViewById(R.id.btn_installed).setOnClickListener(v -> startActivity(new Intent(this, InstalledAppsActivity.class)));
+        findViewById(R.id.btn_sandbox).setOnClickListener(v -> startActivity(new Intent(this, SandboxActivity.class)));
     }
 
     /**
