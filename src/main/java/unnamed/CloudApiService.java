@@ -45,4 +45,9 @@ public interface CloudApiService {
     /** The user's packet tasks; answers ApiResponse&lt;TaskListResponse&gt;. */
     @GET("task/list")
     Observable<ResponseBody> listTasks();
+
+    /** Submits an inject packet (CreatePacketInfo's fields); answers ApiResponse&lt;TaskInfo&gt;. */
+    @FormUrlEncoded
+    @POST("task/create")
+    Observable<ResponseBody> createTask(@FieldMap Map<String, String> packet);
 }

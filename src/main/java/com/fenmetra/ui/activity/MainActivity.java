@@ -8,6 +8,7 @@ import android.widget.Toast;
 import com.cloudinjecu.R;
 import com.fenmetra.ui.dialog.AccountDialog;
 import com.fenmetra.ui.dialog.SelectSignKeyDialog;
+import com.fenmetra.widget.ActivityTrackerFloatView;
 
 import unnamed.AppNavigator;
 import unnamed.BaseToolbarActivity;
@@ -19,7 +20,7 @@ import unnamed.UserSession;
 /**
  * The launcher screen: who is signed in, and one entry for each of the app's jobs.
  */
-public class MainActivity extends BaseToolbarActivity {
+public class MainActivity extends BaseToolbarActivity implements ActivityTrackerFloatView.InjectListener {
     public TextView mTxtUser;
     public Button mBtnAccount;
     public Button mBtnUpdateLog;
@@ -38,6 +39,7 @@ public class MainActivity extends BaseToolbarActivity {
         mBtnAccount = findViewById(R.id.btn_account);
         mBtnUpdateLog = findViewById(R.id.btn_update_log);
         presenter = new MainPresenter(this);
+        ActivityTrackerFloatView.getInstance().setCallback(this);
         showUser(UserSession.getCurrentUser());
         mBtnAccount.setOnClickListener(v -> {
             if (UserSession.isLoggedIn()) {
@@ -54,6 +56,14 @@ public class MainActivity extends BaseToolbarActivity {
                 key -> ToastUtils.showText(getString(R.string.sign_key_selected, key.getAlias()), Toast.LENGTH_SHORT)).show());
         findViewById(R.id.btn_installed).setOnClickListener(v -> startActivity(new Intent(this, InstalledAppsActivity.class)));
         findViewById(R.id.btn_sandbox).setOnClickListener(v -> startActivity(new Intent(this, SandboxActivity.class)));
+    }
+
+    /**
+     * The tracker overlay's inject button: submits an inject task for that app and activity.
+     */
+    @Override
+    public void onInject(String packageName, String activityName) {
+        presenter.inject(packageName, activityName);
     }
 
     /**
