@@ -25,7 +25,7 @@ public class SandboxActivity extends BaseToolbarActivity {
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_sandbox;
+        return R.layout.activity_recycler;
     }
 
     @Override
