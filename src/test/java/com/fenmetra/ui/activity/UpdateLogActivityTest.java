@@ -5,7 +5,6 @@ import static org.junit.Assert.assertEquals;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -30,25 +29,20 @@ public class UpdateLogActivityTest {
         return sb.append("]}").toString();
     }
 
-    static String row(UpdateLogActivity activity, int position, int id) {
-        View row = activity.mRecyclerView.findViewHolderForAdapterPosition(position).itemView;
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void showsLogRowsAndPullReloads() {
         server.server.put("update/logs", logs("first", "second", "third"));
         UpdateLogActivity activity = Robolectric.buildActivity(UpdateLogActivity.class).setup().get();
         TestServer.await(() -> activity.mRecyclerView.getChildCount() == 3);
         assertEquals(View.GONE, activity.mEmpty.getVisibility());
-        assertEquals("second", row(activity, 1, com.cloudinjecu.R.id.tv_message));
+        assertEquals("second", InstalledAppsActivityTest.rows(activity.mRecyclerView, com.cloudinjecu.R.id.tv_message).get(1));
         assertEquals(DateFormatter.formatDateTime(1700000000000L + 86400000L).toString(),
-                row(activity, 1, com.cloudinjecu.R.id.tv_time));
+                InstalledAppsActivityTest.rows(activity.mRecyclerView, com.cloudinjecu.R.id.tv_time).get(1));
 
         server.server.put("update/logs", logs("only"));
         pull(activity.mRefreshLayout);
         TestServer.await(() -> activity.mRecyclerView.getChildCount() == 1);
-        assertEquals("only", row(activity, 0, com.cloudinjecu.R.id.tv_message));
+        assertEquals("only", InstalledAppsActivityTest.rows(activity.mRecyclerView, com.cloudinjecu.R.id.tv_message).get(0));
     }
 
     @Test
