@@ -21,7 +21,7 @@ public final class BoundedArrayQueue<E> extends CircularArrayQueue<E> {
         }
 
         // local load of field to avoid repeated loads after volatile reads
-        final E[] buffer = this.buffer;
+        final Object[] buffer = this.buffer;
         final long mask = this.capacity;
         final long index = getProducerIndex();
         final long offset = indexOf(index);
@@ -87,7 +87,7 @@ public final class BoundedArrayQueue<E> extends CircularArrayQueue<E> {
 
         // the successful CAS gives this consumer exclusive access to the slot
         final long offset = indexOf(currConsumerIndex);
-        final E base[] = this.buffer;
+        final Object base[] = this.buffer;
         final E e = readElement(base, offset);
         // Clearing the slot lets offer reuse it.
         clearElement(base, offset, null);

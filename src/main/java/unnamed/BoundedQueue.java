@@ -10,20 +10,19 @@ import java.util.Iterator;
  */
 public abstract class BoundedQueue<E> extends AbstractQueue<E> {
 
-    public final E[] buffer;
+    public final Object[] buffer;
     /**
      * Index mask: the array length (capacity rounded up to a power of two) minus one.
      */
     public final long capacity;
 
-    @SuppressWarnings("unchecked")
     public BoundedQueue(int capacity) {
         int actualCapacity = Integer.highestOneBit(Math.max(1, capacity));
         if (actualCapacity < capacity) {
             actualCapacity <<= 1;
         }
         this.capacity = actualCapacity - 1;
-        this.buffer = (E[]) new Object[actualCapacity];
+        this.buffer = new Object[actualCapacity];
     }
 
     /**
@@ -33,13 +32,14 @@ public abstract class BoundedQueue<E> extends AbstractQueue<E> {
         return index & capacity;
     }
 
-    public final E getElement(E[] buffer, long offset) {
+    @SuppressWarnings("unchecked")
+    public final E getElement(Object[] buffer, long offset) {
         synchronized (buffer) {
-            return buffer[(int) offset];
+            return (E) buffer[(int) offset];
         }
     }
 
-    public final E readElement(E[] buffer, long offset) {
+    public final E readElement(Object[] buffer, long offset) {
         return getElement(buffer, offset);
     }
 
@@ -47,13 +47,13 @@ public abstract class BoundedQueue<E> extends AbstractQueue<E> {
         return getElement(buffer, offset);
     }
 
-    public final void setElement(E[] buffer, long offset, E e) {
+    public final void setElement(Object[] buffer, long offset, E e) {
         synchronized (buffer) {
             buffer[(int) offset] = e;
         }
     }
 
-    public final void clearElement(E[] buffer, long offset, E e) {
+    public final void clearElement(Object[] buffer, long offset, E e) {
         setElement(buffer, offset, e);
     }
 

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import com.cloudinjecu.R;
 import com.fenmetra.App;
 
 /**
@@ -26,6 +27,13 @@ public class ToastUtils {
 
     public static void showError(String message) {
         showText(message, Toast.LENGTH_LONG);
+    }
+
+    /**
+     * A failed load: the answer's own message, or the load error when the request failed (null).
+     */
+    public static void showLoadError(ApiResponse<?> response) {
+        showError(response == null ? App.getContext().getString(R.string.load_error) : response.getMsg());
     }
 
     public static void showText(CharSequence text, int duration) {

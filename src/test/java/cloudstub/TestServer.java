@@ -29,6 +29,14 @@ public class TestServer extends ExternalResource {
     }
 
     /**
+     * Answers every request with the envelope {code, msg}, as a server that dropped the session.
+     */
+    public void answerAll(int code, String msg) {
+        server.server.removeContext("/");
+        server.server.createContext("/", exchange -> CloudServer.reply(exchange, 200, CloudServer.envelope(code, msg, "null")));
+    }
+
+    /**
      * Runs the main looper until condition holds (network answers arrive from other threads).
      */
     public static void await(BooleanSupplier condition) {

@@ -22,6 +22,7 @@ public class QueueTest {
         }
         assertFalse(queue.offer(5));
         assertEquals(4, queue.size());
+        assertEquals(4, queue.buffer.length);
         assertEquals(Integer.valueOf(1), queue.peek());
         assertEquals(Integer.valueOf(1), queue.poll());
         assertEquals(Integer.valueOf(2), queue.poll());

@@ -11,9 +11,11 @@ import unnamed.ApiResponse;
 import unnamed.BaseToolbarActivity;
 import unnamed.ItemsResponse;
 import unnamed.ResponseSubscriber;
+import unnamed.ToastUtils;
 
 /**
- * The feedback exchange from the cloud API; a failed request leaves the list empty.
+ * The feedback exchange from the cloud API; a failed load shows its error and leaves the list
+ * empty.
  */
 public class ExchangeActivity extends BaseToolbarActivity {
     public RecyclerView mRecyclerView;
@@ -36,12 +38,15 @@ public class ExchangeActivity extends BaseToolbarActivity {
             public void handleSuccess(ApiResponse<ItemsResponse> response) {
                 if (response.success() && response.getResult() != null) {
                     adapter.addItems(response.getResult().getData(), true);
+                } else if (!response.success()) {
+                    ToastUtils.showLoadError(response);
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtils.showLoadError(null);
             }
         });
     }

@@ -2,8 +2,12 @@ package com.fenmetra.ui.activity;
 
 import android.content.Intent;
 import android.os.Environment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,12 +27,15 @@ import unnamed.EmptyUtils;
 import unnamed.FileItem;
 import unnamed.FileSizeFormatter;
 import unnamed.FileStatistics;
+import unnamed.KeyStoreEntry;
+import unnamed.KeyStoreManager;
 
 /**
  * The file screen, from external storage down: lists one folder (folders, and only files with the
  * extensions of the Intent extra "extensions" when one is given). A folder row opens the folder,
  * the way-up row goes back to the parent, and a file row returns the file's path as the result
- * (extra "path").
+ * (extra "path"). A key file (jks, keystore) first asks for its store password, alias and key
+ * password and saves the key; cancelling that saves nothing and keeps the screen open.
  */
 public class FileManagerActivity extends BaseToolbarActivity {
     public static final String EXTRA_PATH = "path";
@@ -70,12 +77,40 @@ public class FileManagerActivity extends BaseToolbarActivity {
                 openFolder(currentFolder.getParentFile());
             } else if (item.getType() == 0) {
                 openFolder(new File(item.getFilePath()));
+            } else if (item.getType() == 6 || item.getType() == 7) {
+                addKey(item.getFilePath());
             } else {
-                setResult(RESULT_OK, new Intent().putExtra(EXTRA_PATH, item.getFilePath()));
-                finish();
+                returnPath(item.getFilePath());
             }
         });
         openFolder(rootFolder);
+    }
+
+    public void returnPath(String path) {
+        setResult(RESULT_OK, new Intent().putExtra(EXTRA_PATH, path));
+        finish();
+    }
+
+    /**
+     * Asks for the key file's store password, alias and key password; 确定 saves the key and
+     * returns the path.
+     */
+    public void addKey(String path) {
+        View view = LayoutInflater.from(this).inflate(R.layout.dialog_key_values, null);
+        new AlertDialog2.Builder(this)
+                .setTitleResId(R.string.add_sign)
+                .setCustomTitleView(view)
+                .setNeutralButtonResId(R.string.title_true, (dialog, which) -> {
+                    KeyStoreEntry entry = new KeyStoreEntry();
+                    entry.setPath(path);
+                    entry.setStorePassword(((EditText) view.findViewById(R.id.edit_store_password)).getText().toString());
+                    entry.setAlias(((EditText) view.findViewById(R.id.edit_alias)).getText().toString());
+                    entry.setKeyPassword(((EditText) view.findViewById(R.id.edit_key_password)).getText().toString());
+                    KeyStoreManager.save(entry);
+                    returnPath(path);
+                })
+                .setPositiveButtonResId(R.string.cancel, null)
+                .show();
     }
 
     public void openFolder(File folder) {

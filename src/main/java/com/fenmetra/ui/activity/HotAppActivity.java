@@ -11,9 +11,10 @@ import unnamed.ApiResponse;
 import unnamed.BaseToolbarActivity;
 import unnamed.HotAppsResponse;
 import unnamed.ResponseSubscriber;
+import unnamed.ToastUtils;
 
 /**
- * The hot apps from the cloud API; a failed request leaves the list empty.
+ * The hot apps from the cloud API; a failed load shows its error and leaves the list empty.
  */
 public class HotAppActivity extends BaseToolbarActivity {
     public RecyclerView mRecyclerView;
@@ -36,12 +37,15 @@ public class HotAppActivity extends BaseToolbarActivity {
             public void handleSuccess(ApiResponse<HotAppsResponse> response) {
                 if (response.success() && response.getResult() != null) {
                     adapter.addItems(response.getResult().getData(), true);
+                } else if (!response.success()) {
+                    ToastUtils.showLoadError(response);
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtils.showLoadError(null);
             }
         });
     }

@@ -41,8 +41,9 @@ public class MainActivity extends BaseToolbarActivity implements ActivityTracker
         presenter = new MainPresenter(this);
         ActivityTrackerFloatView.getInstance().setCallback(this);
         showUser(UserSession.getCurrentUser());
+        // The shown account decides: AccountDialog itself handles a session lost since then.
         mBtnAccount.setOnClickListener(v -> {
-            if (UserSession.isLoggedIn()) {
+            if (!getString(R.string.not_logged_in).contentEquals(mTxtUser.getText())) {
                 new AccountDialog(this);
             } else {
                 AppNavigator.showLoginDialog(this);

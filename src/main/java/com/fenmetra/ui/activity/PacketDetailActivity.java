@@ -11,6 +11,7 @@ import com.fenmetra.ui.adapter.SelectIncrementAdapter;
 
 import unnamed.BaseToolbarActivity;
 import unnamed.PacketLoadViewModel;
+import unnamed.ToastUtils;
 
 /**
  * The packet of one task: its increments from PacketLoadViewModel.loadDetail, each selected or
@@ -49,10 +50,13 @@ public class PacketDetailActivity extends BaseToolbarActivity {
         mRecyclerView.setAdapter(adapter);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(PacketLoadViewModel.class);
-        // A null answer is a failed request and leaves the list empty.
+        // A null answer is a failed request; it and an answer that is not a success show their
+        // error and leave the list empty.
         viewModel.resultLiveData.observe(this, response -> {
             if (response != null && response.success() && response.getResult() != null) {
                 adapter.addItems(response.getResult().getIncrements(), true);
+            } else if (response == null || !response.success()) {
+                ToastUtils.showLoadError(response);
             }
         });
         viewModel.loadDetail(getIntent().getStringExtra(EXTRA_TASK_ID));

@@ -13,6 +13,7 @@ import unnamed.ApiClient;
 import unnamed.ApiResponse;
 import unnamed.BaseToolbarActivity;
 import unnamed.ResponseSubscriber;
+import unnamed.ToastUtils;
 import unnamed.TaskListResponse;
 
 /**
@@ -59,12 +60,15 @@ public class TaskListActivity extends BaseToolbarActivity {
             public void handleSuccess(ApiResponse<TaskListResponse> response) {
                 if (response.success() && response.getResult() != null) {
                     adapter.addItems(response.getResult().getData(), true);
+                } else if (!response.success()) {
+                    ToastUtils.showLoadError(response);
                 }
             }
 
             @Override
             public void onError(Throwable throwable) {
                 throwable.printStackTrace();
+                ToastUtils.showLoadError(null);
             }
         });
     }

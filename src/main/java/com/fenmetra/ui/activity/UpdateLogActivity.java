@@ -17,6 +17,7 @@ import butterknife.BindView;
 import unnamed.BaseToolbarActivity;
 import unnamed.DataItem;
 import unnamed.RemoteLoaderViewModel;
+import unnamed.ToastUtils;
 
 /**
  * The update log: the app's release notes from the cloud API, loaded again on a pull.
@@ -45,9 +46,13 @@ public class UpdateLogActivity extends BaseToolbarActivity {
         mRecyclerView.setAdapter(adapter);
         viewModel = new ViewModelProvider(this, new ViewModelProvider.NewInstanceFactory())
                 .get(RemoteLoaderViewModel.class);
-        // A null answer is a failed request; both it and an empty page show the empty view.
+        // A null answer is a failed request; it and an answer that is not a success show their
+        // error, and both show the empty view, as an empty page does.
         viewModel.liveData.observe(this, response -> {
             mRefreshLayout.finishRefresh();
+            if (response == null || !response.success()) {
+                ToastUtils.showLoadError(response);
+            }
             List<DataItem> items = response != null && response.success() && response.getResult() != null
                     ? response.getResult().getData() : null;
             boolean empty = items == null || items.isEmpty();

@@ -131,6 +131,43 @@ public class TaskAndExchangeScreensTest {
     }
 
     @Test
+    public void eachTaskOpensTheIncrementsGivenForIt() {
+        stub.server.put("task/list", "{\"data\":[{\"id\":7302,\"name\":\"A\",\"status\":0},{\"id\":7304,\"name\":\"B\",\"status\":0}]}");
+        stub.server.put("packet/detail?taskId=7302", "{\"increments\":[{\"title\":\"去广告\",\"incrementKey\":\"ad\"}]}");
+        stub.server.put("packet/detail?taskId=7304", "{\"increments\":[{\"title\":\"加速\",\"incrementKey\":\"speed\"}]}");
+        TaskListActivity tasks = open(R.id.btn_tasks, TaskListActivity.class);
+        for (int i = 0; i < 2; i++) {
+            row(tasks.mRecyclerView, 2, i).performClick();
+            PacketDetailActivity packet = Robolectric.buildActivity(PacketDetailActivity.class,
+                    shadowOf(tasks).getNextStartedActivity()).setup().get();
+            assertEquals(i == 0 ? "去广告" : "加速", text(row(packet.mRecyclerView, 1, 0), R.id.tv_title));
+        }
+    }
+
+    @Test
+    public void eachListScreenShowsAFailedLoad() {
+        int[] buttons = {R.id.btn_update_log, R.id.btn_hot_apps, R.id.btn_feedback, R.id.btn_tasks};
+        Class<?>[] screens = {UpdateLogActivity.class, HotAppActivity.class, ExchangeActivity.class, TaskListActivity.class};
+        stub.answerAll(103, "token expired");
+        for (int i = 0; i <= buttons.length; i++) {
+            ShadowToast.reset();
+            if (i < buttons.length) {
+                open(buttons[i], screens[i].asSubclass(Activity.class));
+            } else {
+                Robolectric.buildActivity(PacketDetailActivity.class,
+                        new Intent().putExtra(PacketDetailActivity.EXTRA_TASK_ID, "8")).setup();
+            }
+            TestServer.await(() -> "未登录！".equals(ShadowToast.getTextOfLatestToast()));
+        }
+        stub.server.stop();
+        for (int i = 0; i < buttons.length; i++) {
+            ShadowToast.reset();
+            open(buttons[i], screens[i].asSubclass(Activity.class));
+            TestServer.await(() -> "加载失败，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        }
+    }
+
+    @Test
     public void packetIncrementsToggleOnTap() {
         stub.server.put("packet/detail", "{\"packet\":{\"name\":\"B\"},\"increments\":[{\"title\":\"去广告\","
                 + "\"descr\":\"移除广告\",\"incrementKey\":\"ad\"},{\"title\":\"加速\",\"incrementKey\":\"speed\"}]}");
@@ -155,5 +192,6 @@ public class TaskAndExchangeScreensTest {
         TestServer.await(() -> answered[0]);
         assertEquals(null, screen.viewModel.resultLiveData.getValue());
         assertEquals(0, screen.adapter.getItemCount());
+        assertEquals("加载失败，请检查网络", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -4,10 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
 
+import com.cloudinjecu.R;
+import com.fenmetra.ui.activity.HotAppActivity;
 import com.fenmetra.ui.activity.MainActivity;
 
 import org.junit.Before;
@@ -70,11 +73,17 @@ public class AccountDialogsTest {
         assertFalse(dialog.isShowing());
     }
 
-    @Test
-    public void accountDialogShowsTheAccountAndLogsOut() {
+    /** Signs alice01 in and opens the main screen, which shows the account. */
+    public void openMainScreenSignedIn() {
         UserInfo user = new UserInfo();
         user.setAccount("alice01");
         UserSession.setCurrentUser(user);
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+    }
+
+    @Test
+    public void accountDialogShowsTheAccountAndLogsOut() {
+        openMainScreenSignedIn();
         main.mBtnAccount.performClick();
         AccountDialog dialog = (AccountDialog) ShadowDialog.getLatestDialog();
         assertEquals("alice01", dialog.mTxtAccount.getText().toString());
@@ -83,6 +92,20 @@ public class AccountDialogsTest {
         assertFalse(UserSession.isLoggedIn());
         assertEquals("未登录", main.mTxtUser.getText().toString());
         assertFalse(dialog.isShowing());
+    }
+
+    @Test
+    public void sessionLostToANotLoggedInAnswerSendsTheShownAccountToLogin() {
+        openMainScreenSignedIn();
+        server.answerAll(103, "token expired");
+        main.findViewById(R.id.btn_hot_apps).performClick();
+        Robolectric.buildActivity(HotAppActivity.class, shadowOf(main).getNextStartedActivity()).setup();
+        TestServer.await(() -> !UserSession.isLoggedIn());
+        assertEquals("当前账号：alice01", main.mTxtUser.getText().toString());
+
+        main.mBtnAccount.performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof LoginDialog);
+        assertEquals("登录状态失效，请重新登录!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

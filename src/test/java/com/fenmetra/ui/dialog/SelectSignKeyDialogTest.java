@@ -1,13 +1,16 @@
 package com.fenmetra.ui.dialog;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Environment;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog2;
@@ -135,6 +138,45 @@ public class SelectSignKeyDialogTest {
     }
 
     @Test
+    public void addSignSavesThePickedKeyFileWithItsValuesAndListsIt() throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "mykeys/basalt.keystore");
+        file.getParentFile().mkdirs();
+        file.createNewFile();
+        save("first", true);
+        openDialog().getButton(DialogInterface.BUTTON_NEUTRAL).performClick();
+        FileManagerActivity screen = Robolectric.buildActivity(FileManagerActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        row(screen.mRecyclerView, 0).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+
+        row(screen.mRecyclerView, 1).itemView.performClick();
+        ((AlertDialog2) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, KeyStoreManager.getAll().size());
+        assertFalse(screen.isFinishing());
+
+        row(screen.mRecyclerView, 1).itemView.performClick();
+        AlertDialog2 values = (AlertDialog2) ShadowDialog.getLatestDialog();
+        ((EditText) values.findViewById(R.id.edit_store_password)).setText("store-pw");
+        ((EditText) values.findViewById(R.id.edit_alias)).setText("basalt");
+        ((EditText) values.findViewById(R.id.edit_key_password)).setText("key-pw");
+        values.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertTrue(screen.isFinishing());
+        KeyStoreEntry saved = KeyStoreManager.getAll().get(1);
+        assertEquals(List.of(file.getAbsolutePath(), "store-pw", "basalt", "key-pw"), List.of(saved.getPath(),
+                saved.getStorePassword(), saved.getAlias(), saved.getKeyPassword()));
+
+        AlertDialog2 dialog = openDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler_view);
+        assertEquals(List.of("first", "basalt"), rows(list));
+        row(list, 1).itemView.performClick();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("已选择签名：basalt", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void addSignOpensFileScreenWithFoldersAndKeyFilesOnly() throws Exception {
         File root = Environment.getExternalStorageDirectory();
         new File(root, "keys").mkdirs();
@@ -158,9 +200,5 @@ public class SelectSignKeyDialogTest {
         row(list, 0).itemView.performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(List.of("keys", "a.jks"), rows(list));
-
-        row(list, 1).itemView.performClick();
-        assertEquals(new File(root, "a.jks").getAbsolutePath(),
-                shadowOf(screen).getResultIntent().getStringExtra(FileManagerActivity.EXTRA_PATH));
     }
 }
