@@ -149,16 +149,14 @@ public class TaskAndExchangeScreensTest {
         int[] buttons = {R.id.btn_update_log, R.id.btn_hot_apps, R.id.btn_feedback, R.id.btn_tasks};
         Class<?>[] screens = {UpdateLogActivity.class, HotAppActivity.class, ExchangeActivity.class, TaskListActivity.class};
         stub.answerAll(103, "token expired");
-        for (int i = 0; i <= buttons.length; i++) {
+        for (int i = 0; i < buttons.length; i++) {
             ShadowToast.reset();
-            if (i < buttons.length) {
-                open(buttons[i], screens[i].asSubclass(Activity.class));
-            } else {
-                Robolectric.buildActivity(PacketDetailActivity.class,
-                        new Intent().putExtra(PacketDetailActivity.EXTRA_TASK_ID, "8")).setup();
-            }
+            open(buttons[i], screens[i].asSubclass(Activity.class));
             TestServer.await(() -> "未登录！".equals(ShadowToast.getTextOfLatestToast()));
         }
+        ShadowToast.reset();
+        Robolectric.buildActivity(PacketDetailActivity.class, new Intent().putExtra(PacketDetailActivity.EXTRA_TASK_ID, "8")).setup();
+        TestServer.await(() -> "未登录！".equals(ShadowToast.getTextOfLatestToast()));
         stub.server.stop();
         for (int i = 0; i < buttons.length; i++) {
             ShadowToast.reset();

@@ -163,6 +163,7 @@ public class SelectSignKeyDialogTest {
         values.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(screen.isFinishing());
+        assertEquals(file.getAbsolutePath(), shadowOf(screen).getResultIntent().getStringExtra(FileManagerActivity.EXTRA_PATH));
         KeyStoreEntry saved = KeyStoreManager.getAll().get(1);
         assertEquals(List.of(file.getAbsolutePath(), "store-pw", "basalt", "key-pw"), List.of(saved.getPath(),
                 saved.getStorePassword(), saved.getAlias(), saved.getKeyPassword()));
