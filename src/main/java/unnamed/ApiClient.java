@@ -14,7 +14,7 @@ import rx.schedulers.Schedulers;
 
 public class ApiClient {
     public static String baseUrl = "http://api.example/";
-    public static ApiClient instance;
+    public static volatile ApiClient instance;
     public CloudApiService service;
     public Retrofit retrofit;
 

@@ -219,10 +219,13 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity {
 
         leftToolbarTitle.setTextColor(titleColor);
 
-        // The back icon drawable is wrapped before tinting so it can take the title color.
-        Drawable backDrawable = DrawableCompat.wrap(toolbarBackImage.getDrawable());
-        DrawableCompat.setTint(backDrawable, titleColor);
-        toolbarBackImage.setImageDrawable(backDrawable);
+        // The back icon drawable is wrapped before tinting so it can take the title color; a
+        // toolbar set up without the back button has no icon to tint.
+        if (toolbarBackImage != null) {
+            Drawable backDrawable = DrawableCompat.wrap(toolbarBackImage.getDrawable());
+            DrawableCompat.setTint(backDrawable, titleColor);
+            toolbarBackImage.setImageDrawable(backDrawable);
+        }
     }
 
     public void setRightImageVisible(boolean visible) {

@@ -39,7 +39,7 @@ public class FileUtils {
 
     /**
      * Copy data from a source stream to destFile.
-     * Errors are printed, not rethrown.
+     * Errors are printed, then rethrown.
      *
      * @param inputStream input data
      * @param destFile    dest file
@@ -57,6 +57,7 @@ public class FileUtils {
             }
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         } finally {
             CloseUtils.closeQuietly(inputStream, out);
         }

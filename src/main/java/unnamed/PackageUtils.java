@@ -134,7 +134,7 @@ public class PackageUtils {
             ApplicationInfo applicationInfo = packageInfo.applicationInfo;
             applicationInfo.sourceDir = sourcePath;
             applicationInfo.publicSourceDir = sourcePath;
-            String applicationName = (String) applicationInfo.loadLabel(packageManager);
+            String applicationName = applicationInfo.loadLabel(packageManager).toString();
             appInfo.setAppName(applicationName);
             appInfo.setAppPackageName(packageInfo.packageName);
             appInfo.setAppVersionCode(packageInfo.versionCode);
@@ -209,11 +209,14 @@ public class PackageUtils {
         return version;
     }
 
+    /**
+     * Returns 0 when the archive can't be parsed.
+     */
     public static int getArchiveVersionCode(Context context, File archiveFile) {
         PackageManager packageManager = context.getPackageManager();
         PackageInfo info = packageManager.getPackageArchiveInfo(archiveFile.getAbsolutePath(), PackageManager.GET_ACTIVITIES);
 
-        return info.versionCode;
+        return info != null ? info.versionCode : 0;
     }
 
     /**
@@ -268,7 +271,7 @@ public class PackageUtils {
             if ((i.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !i.packageName.equals(context.getPackageName())) {
 
                 AppInfo2 appInfo = new AppInfo2();
-                appInfo.setAppName((String) i.applicationInfo.loadLabel(pm));
+                appInfo.setAppName(i.applicationInfo.loadLabel(pm).toString());
                 appInfo.setAppPackageName(i.packageName);
                 appInfo.setAppVersionCode(i.versionCode);
                 appInfo.setAppVersionName(i.versionName);

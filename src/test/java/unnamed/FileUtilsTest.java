@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Rule;
@@ -50,6 +51,8 @@ public class FileUtilsTest {
         FileUtils.writeStreamToFile(in, streamed);
         assertEquals(12000, streamed.length());
         assertTrue(closed[0]);
+        File nowhere = new File(tmp.getRoot(), "missing/d.bin");
+        assertThrows(IOException.class, () -> FileUtils.writeStreamToFile(new ByteArrayInputStream(new byte[1]), nowhere));
 
         File folder = new File(tmp.getRoot(), "x/y/z");
         FileUtils.ensureDirectory(folder);

@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.SeekBar;
@@ -37,6 +38,25 @@ public class FrameAndDialogTest {
             asked++;
             return consumeBack;
         }
+    }
+
+    /** A screen whose toolbar has no back button from the start. */
+    public static class BarlessScreen extends BaseToolbarActivity {
+        {
+            backEnabled = false;
+        }
+
+        @Override
+        public int getLayoutId() {
+            return 0;
+        }
+    }
+
+    @Test
+    public void titleColourOnAScreenWithoutBackButton() {
+        BarlessScreen screen = Robolectric.buildActivity(BarlessScreen.class).setup().get();
+        screen.setTitleColor(Color.RED);
+        assertEquals(Color.RED, screen.toolbarTitle.getCurrentTextColor());
     }
 
     @Test

@@ -59,13 +59,14 @@ public class FileAdapter extends BaseRecyclerAdapter<FileItem> {
         public void bind(FileItem file) {
             mTitle.setText(file.getFileName());
             mDesc.setText(file.getFileDesc());
-            // Size visibility is set here before the switch. Cases that do not touch mSize keep
-            // this result, so an empty size stays hidden.
+            mDesc.setVisibility(View.VISIBLE);
+            // Size text and visibility are set here before the switch. Cases that do not touch
+            // mSize keep this result, so an empty size stays hidden.
+            mSize.setText(file.getFileSize());
             if (EmptyUtils.isEmpty(file.getFileSize())) {
                 mSize.setVisibility(View.GONE);
             } else {
                 mSize.setVisibility(View.VISIBLE);
-                mSize.setText(file.getFileSize());
             }
             // Every branch applies the same default rounding; only the icon source differs by
             // type.

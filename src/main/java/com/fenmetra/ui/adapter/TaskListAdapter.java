@@ -99,8 +99,7 @@ public class TaskListAdapter extends MultiSelectAdapter<TaskInfo> {
             mTextDesc.setText(item.getPkg());
             ViewCompat.setTransitionName(mImgIcon, item.getApkUrl());
             mTvStatus.setText(item.getDescr());
-            // The duration applies to animateProgress only (waiting, running); success and failure
-            // go through animateProgressWithError, which always finishes in 300 ms.
+            // The duration is set before each animate call, so every status uses the same timing.
             mProgressView.setAnimatorTime(6000);
             // Status codes map to progress: 0 waiting shows 50, 1 running shows 90, 2 success
             // shows 100 without error, and -1 failure shows 100 with error.

@@ -119,7 +119,7 @@ public class BackgroundProgressView extends RelativeLayout {
             return;
         }
         animator = ValueAnimator.ofInt(ProgressCache.get(taskId), progress);
-        animator.setDuration(300);
+        animator.setDuration(animatorTime);
         animator.addUpdateListener(animation -> {
             int value = (int) animation.getAnimatedValue();
             this.progress = value;

@@ -9,6 +9,7 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.text.SpannableString;
 import android.view.View;
 import android.widget.TextView;
 
@@ -39,7 +40,7 @@ public class InstalledAppsActivityTest {
     /**
      * Installs a user app whose APK is a zip with the given entries, modified at the given time.
      */
-    static void install(String pkg, String label, long time, String... entries) throws Exception {
+    static void install(String pkg, CharSequence label, long time, String... entries) throws Exception {
         File apk = new File(App.getInstance().getCacheDir(), pkg + ".apk");
         try (ZipOutputStream zip = new ZipOutputStream(new FileOutputStream(apk))) {
             zip.putNextEntry(new ZipEntry("AndroidManifest.xml"));
@@ -82,7 +83,7 @@ public class InstalledAppsActivityTest {
     public void listsUserAppsNewestFirstSearchesAndTargetsTheTappedApp() throws Exception {
         long now = System.currentTimeMillis();
         install("org.demo.alpha", "Alpha", now - 30000, "assets/libjiagu.so");
-        install("org.demo.beta", "Beta", now - 20000);
+        install("org.demo.beta", new SpannableString("Beta"), now - 20000);
         install("org.demo.gamma", "Gamma", now - 10000, "res/raw/x");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.btn_installed).performClick();

@@ -83,6 +83,9 @@ public class SandboxActivityTest {
         assertEquals(List.of("org.demo.x.Main"), PackageUtils.getArchiveActivityNames(context, path));
         assertEquals("org.demo.x", PackageUtils.getArchivePackageName(context, path));
         assertEquals(7, PackageUtils.getArchiveVersionCode(context, new File(path)));
+        File broken = new File(context.getCacheDir(), "broken.apk");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        assertEquals(0, PackageUtils.getArchiveVersionCode(context, broken));
         assertNotNull(PackageUtils.getArchiveIcon(context, path));
         // an unsigned archive has no signature to hash
         assertEquals(0, PackageUtils.getArchiveSignatureHash(context, path));

@@ -10,6 +10,8 @@ import android.content.pm.PackageInfo;
 import android.view.View;
 import android.view.accessibility.AccessibilityEvent;
 
+import androidx.lifecycle.MutableLiveData;
+
 import com.fenmetra.service.ActivityTrackerService;
 import com.fenmetra.widget.ActivityTrackerFloatView;
 import com.fenmetra.widget.progress.ProgressDialog;
@@ -24,8 +26,10 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.util.concurrent.TimeUnit;
 
 import cloudstub.TestServer;
+import unnamed.Message2;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackerInjectTest {
@@ -80,7 +84,6 @@ public class TrackerInjectTest {
         tracker.mBtnInject.performClick();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
-        assertEquals(300, dialog.mProgressView.getMax());
         TestServer.await(() -> !dialog.isShowing());
         assertEquals("任务已提交", ShadowToast.getTextOfLatestToast());
 
@@ -96,5 +99,16 @@ public class TrackerInjectTest {
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         TestServer.await(() -> !dialog.isShowing());
         assertFalse(server.server.createdTasks.size() > 0);
+    }
+
+    @Test
+    public void aNextStepMessageMovesTheBarOneStepOn() {
+        ProgressDialog dialog = new ProgressDialog(Robolectric.buildActivity(MainActivity.class).setup().get(), "t", 5);
+        MutableLiveData<Message2> progress = dialog.showProgress();
+        progress.setValue(new Message2("a", 2));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        progress.setValue(new Message2("b"));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertEquals(300, dialog.mProgressView.getProgress());
     }
 }

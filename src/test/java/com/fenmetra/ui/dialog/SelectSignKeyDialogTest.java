@@ -36,6 +36,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import unnamed.FileItem;
 import unnamed.KeyStoreEntry;
 import unnamed.KeyStoreManager;
 
@@ -194,6 +195,12 @@ public class SelectSignKeyDialogTest {
         assertEquals(List.of("keys", "a.jks"), rows(list));
         assertEquals("1 个文件夹，1 个文件", screen.mTvSummary.getText().toString());
         assertNotNull(((FileAdapter.FileItemView) row(list, 0)).mIcon.getDrawable());
+        // a row that showed a.jks's size, bound again to a file whose size is not known
+        FileAdapter.FileItemView keyRow = (FileAdapter.FileItemView) row(list, 1);
+        FileItem plain = new FileItem();
+        plain.setType(3);
+        keyRow.bind(plain);
+        assertEquals("", keyRow.mSize.getText().toString());
 
         row(list, 0).itemView.performClick();
         ShadowLooper.idleMainLooper();
