@@ -84,6 +84,7 @@ public class TrackerInjectTest {
         tracker.mBtnInject.performClick();
         ProgressDialog dialog = (ProgressDialog) ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
+        assertEquals(300, dialog.mProgressView.getMax());
         TestServer.await(() -> !dialog.isShowing());
         assertEquals("任务已提交", ShadowToast.getTextOfLatestToast());
 
