@@ -10,9 +10,9 @@ import android.database.Cursor;
  */
 public abstract class EntityInfo<T> {
 
-    public final v90 database;
+    public final DatabaseDefinition database;
 
-    public EntityInfo(v90 database) {
+    public EntityInfo(DatabaseDefinition database) {
         this.database = database;
         database.entities.add(this);
     }
@@ -24,12 +24,12 @@ public abstract class EntityInfo<T> {
 
     public abstract void bindContentValues(ContentValues contentValues, T model);
 
-    public abstract boolean exists(T model, ac0 wrapper);
+    public abstract boolean exists(T model, DatabaseWrapper wrapper);
 
     /**
      * The where-clause that picks the model's row by primary key.
      */
-    public abstract ab0 primaryKeyQuery(T model);
+    public abstract ConditionGroup primaryKeyQuery(T model);
 
     public abstract void readCursor(Cursor cursor, T model);
 

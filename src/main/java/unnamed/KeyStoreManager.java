@@ -14,13 +14,13 @@ import java.util.List;
  */
 public class KeyStoreManager {
 
-    public static w90 holder;
+    public static DatabaseHolder holder;
     public static SignEntityAdapter adapter;
 
     public static synchronized SignEntityAdapter getAdapter() {
         if (adapter == null) {
-            v90 definition = new v90(App.getContext(), "AppDatabase.db", 1);
-            holder = new w90(definition);
+            DatabaseDefinition definition = new DatabaseDefinition(App.getContext(), "AppDatabase.db", 1);
+            holder = new DatabaseHolder(definition);
             adapter = new SignEntityAdapter(holder, definition);
         }
         return adapter;
@@ -57,7 +57,7 @@ public class KeyStoreManager {
         if (adapter.exists(entry, adapter.database.getWrapper())) {
             ContentValues values = new ContentValues();
             adapter.bindContentValues(values, entry);
-            ab0 where = adapter.primaryKeyQuery(entry);
+            ConditionGroup where = adapter.primaryKeyQuery(entry);
             getDatabase().update(adapter.getTableName(), values, where.getSelection(), where.getSelectionArgs());
         } else {
             SqlStatement statement = new SqlStatement(getDatabase().compileStatement(adapter.getInsertStatement()));
@@ -75,7 +75,7 @@ public class KeyStoreManager {
      */
     public static synchronized void remove(KeyStoreEntry entry) {
         SignEntityAdapter adapter = getAdapter();
-        ab0 where = adapter.primaryKeyQuery(entry);
+        ConditionGroup where = adapter.primaryKeyQuery(entry);
         getDatabase().delete(adapter.getTableName(), where.getSelection(), where.getSelectionArgs());
     }
 }

@@ -11,69 +11,65 @@ public final class SignEntityAdapter extends EntityInfo<KeyStoreEntry> {
     /**
      * The property names must match the column names used in the SQL below and in readCursor.
      */
-    public static final hb0<String> keyPathProperty = new hb0<>(KeyStoreEntry.class, "keyPath");
-    public static final hb0<String> keyStorePasswordProperty = new hb0<>(KeyStoreEntry.class, "password");
-    public static final hb0<String> keyAliasProperty = new hb0<>(KeyStoreEntry.class, "alias");
-    public static final hb0<String> aliasPasswordProperty = new hb0<>(KeyStoreEntry.class, "aliasPassword");
+    public static final Property<String> keyPathProperty = new Property<>(KeyStoreEntry.class, "keyPath");
+    public static final Property<String> keyStorePasswordProperty = new Property<>(KeyStoreEntry.class, "password");
+    public static final Property<String> keyAliasProperty = new Property<>(KeyStoreEntry.class, "alias");
+    public static final Property<String> aliasPasswordProperty = new Property<>(KeyStoreEntry.class, "aliasPassword");
 
-    public SignEntityAdapter(w90 config, v90 databaseHolder) {
-        super(databaseHolder);
+    public SignEntityAdapter(DatabaseHolder holder, DatabaseDefinition definition) {
+        super(definition);
     }
 
     @Override
-    public final void bindStatement(SqlStatement deleteStatementWrapper, KeyStoreEntry entry, int i) {
+    public final void bindStatement(SqlStatement statement, KeyStoreEntry entry, int i) {
         String keyPath = entry.getPath();
         if (keyPath != null) {
-            deleteStatementWrapper.a(i + 1, keyPath);
+            statement.bindString(i + 1, keyPath);
         } else {
-            // A null field is bound through e instead of a, so the column gets no string value.
-            deleteStatementWrapper.e(i + 1);
+            // A null field is bound with bindNull instead of bindString, so the column gets no string value.
+            statement.bindNull(i + 1);
         }
         String password = entry.getStorePassword();
         if (password != null) {
-            deleteStatementWrapper.a(i + 2, password);
+            statement.bindString(i + 2, password);
         } else {
-            deleteStatementWrapper.e(i + 2);
+            statement.bindNull(i + 2);
         }
         String alias = entry.getAlias();
         if (alias != null) {
-            deleteStatementWrapper.a(i + 3, alias);
+            statement.bindString(i + 3, alias);
         } else {
-            deleteStatementWrapper.e(i + 3);
+            statement.bindNull(i + 3);
         }
         String aliasPassword = entry.getKeyPassword();
         if (aliasPassword != null) {
-            deleteStatementWrapper.a(4 + i, aliasPassword);
+            statement.bindString(i + 4, aliasPassword);
         } else {
-            deleteStatementWrapper.e(i + 4);
+            statement.bindNull(i + 4);
         }
     }
 
     @Override
     public final void bindContentValues(ContentValues contentValues, KeyStoreEntry entry) {
-        String keyPath = entry.getPath();
         // Keys are backquoted here, unlike the plain names read back in readCursor.
-        contentValues.put("`keyPath`", keyPath == null ? null : keyPath);
-        String g = entry.getStorePassword();
-        contentValues.put("`password`", g == null ? null : g);
-        String d = entry.getAlias();
-        contentValues.put("`alias`", d == null ? null : d);
-        String e = entry.getKeyPassword();
-        contentValues.put("`aliasPassword`", e == null ? null : e);
+        contentValues.put("`keyPath`", entry.getPath());
+        contentValues.put("`password`", entry.getStorePassword());
+        contentValues.put("`alias`", entry.getAlias());
+        contentValues.put("`aliasPassword`", entry.getKeyPassword());
     }
 
     @Override
-    public final boolean exists(KeyStoreEntry entry, ac0 wrapper) {
+    public final boolean exists(KeyStoreEntry entry, DatabaseWrapper wrapper) {
         // The row lookup uses only primaryKeyQuery, so two entries with equal keyPath count as the
         // same row.
-        return cb0.c().a(KeyStoreEntry.class).l(primaryKeyQuery(entry)).b(wrapper);
+        return CountQuery.selectCount().from(KeyStoreEntry.class).where(primaryKeyQuery(entry)).hasData(wrapper);
     }
 
     @Override
-    public final ab0 primaryKeyQuery(KeyStoreEntry entry) {
+    public final ConditionGroup primaryKeyQuery(KeyStoreEntry entry) {
         // The clause matches on keyPath alone, which is the table's primary key.
-        ab0 clause = ab0.u();
-        clause.s(keyPathProperty.a(entry.getPath()));
+        ConditionGroup clause = ConditionGroup.clause();
+        clause.and(keyPathProperty.eq(entry.getPath()));
         return clause;
     }
 

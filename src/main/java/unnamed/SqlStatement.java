@@ -16,14 +16,14 @@ public class SqlStatement {
     /**
      * Binds a string value (bindString).
      */
-    public void a(int index, String value) {
+    public void bindString(int index, String value) {
         statement.bindString(index, value);
     }
 
     /**
      * Binds SQL NULL (bindNull).
      */
-    public void e(int index) {
+    public void bindNull(int index) {
         statement.bindNull(index);
     }
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * A group of where-conditions joined with AND; values are kept apart as SQL parameters.
  */
-public class ab0 {
+public class ConditionGroup {
 
     public final List<String> clauses = new ArrayList<>();
     public final List<String> args = new ArrayList<>();
@@ -14,14 +14,14 @@ public class ab0 {
     /**
      * A new, empty group.
      */
-    public static ab0 u() {
-        return new ab0();
+    public static ConditionGroup clause() {
+        return new ConditionGroup();
     }
 
     /**
      * Adds the conditions of another group, ANDed to these.
      */
-    public ab0 s(ab0 condition) {
+    public ConditionGroup and(ConditionGroup condition) {
         clauses.addAll(condition.clauses);
         args.addAll(condition.args);
         return this;

@@ -11,11 +11,11 @@ import java.util.List;
  * A database file and the tables in it: each EntityInfo built on it adds its table, which is
  * created when the database is first opened.
  */
-public class v90 extends SQLiteOpenHelper {
+public class DatabaseDefinition extends SQLiteOpenHelper {
 
     public final List<EntityInfo<?>> entities = new ArrayList<>();
 
-    public v90(Context context, String name, int version) {
+    public DatabaseDefinition(Context context, String name, int version) {
         super(context, name, null, version);
     }
 
@@ -28,8 +28,8 @@ public class v90 extends SQLiteOpenHelper {
         throw new IllegalArgumentException("No table for " + modelClass.getName());
     }
 
-    public ac0 getWrapper() {
-        return new ac0(getWritableDatabase(), this);
+    public DatabaseWrapper getWrapper() {
+        return new DatabaseWrapper(getWritableDatabase(), this);
     }
 
     @Override

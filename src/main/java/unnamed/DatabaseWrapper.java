@@ -5,12 +5,12 @@ import android.database.sqlite.SQLiteDatabase;
 /**
  * An open database together with the definition that knows its tables.
  */
-public class ac0 {
+public class DatabaseWrapper {
 
     public final SQLiteDatabase database;
-    public final v90 definition;
+    public final DatabaseDefinition definition;
 
-    public ac0(SQLiteDatabase database, v90 definition) {
+    public DatabaseWrapper(SQLiteDatabase database, DatabaseDefinition definition) {
         this.database = database;
         this.definition = definition;
     }

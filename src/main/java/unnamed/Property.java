@@ -3,12 +3,12 @@ package unnamed;
 /**
  * A column of a model's table, used to build where-conditions on it.
  */
-public class hb0<T> {
+public class Property<T> {
 
     public final Class<?> table;
     public final String column;
 
-    public hb0(Class<?> table, String column) {
+    public Property(Class<?> table, String column) {
         this.table = table;
         this.column = column;
     }
@@ -16,8 +16,8 @@ public class hb0<T> {
     /**
      * The condition "column equals value" (IS NULL for a null value), the value as a parameter.
      */
-    public ab0 a(T value) {
-        ab0 condition = new ab0();
+    public ConditionGroup eq(T value) {
+        ConditionGroup condition = new ConditionGroup();
         if (value == null) {
             condition.clauses.add("`" + column + "` IS NULL");
         } else {
