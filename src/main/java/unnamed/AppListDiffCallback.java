@@ -9,10 +9,10 @@ import java.util.List;
  */
 public class AppListDiffCallback extends DiffUtil.Callback {
 
-    public List<AppInfo2> oldList;
-    public List<AppInfo2> newList;
+    public List<InstalledAppInfo> oldList;
+    public List<InstalledAppInfo> newList;
 
-    public AppListDiffCallback(List<AppInfo2> oldList, List<AppInfo2> newList) {
+    public AppListDiffCallback(List<InstalledAppInfo> oldList, List<InstalledAppInfo> newList) {
         this.oldList = oldList;
         this.newList = newList;
     }

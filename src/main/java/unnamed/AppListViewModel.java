@@ -13,9 +13,9 @@ import java.util.List;
  */
 public class AppListViewModel extends BaseViewModel {
 
-    public MutableLiveData<List<AppInfo2>> resultLiveData = new MutableLiveData<>();
+    public MutableLiveData<List<InstalledAppInfo>> resultLiveData = new MutableLiveData<>();
 
-    public List<AppInfo2> appList = new ArrayList<>();
+    public List<InstalledAppInfo> appList = new ArrayList<>();
 
     /**
      * A non-empty cached appList is returned as is, so the device is scanned only until the first
@@ -23,20 +23,20 @@ public class AppListViewModel extends BaseViewModel {
      */
     public void loadApps() {
 
-        new NetworkRequest<List<AppInfo2>>(emitter -> {
+        new NetworkRequest<List<InstalledAppInfo>>(emitter -> {
 
             if (!appList.isEmpty()) {
                 emitter.onNext(appList);
                 return;
             }
-            List<AppInfo2> apps = PackageUtils.getInstalledAppList(App.getContext());
+            List<InstalledAppInfo> apps = PackageUtils.getInstalledAppList(App.getContext());
 
             emitter.onNext(apps);
 
-        }).subscribe(new ResultObserver<List<AppInfo2>>() {
+        }).subscribe(new ResultObserver<List<InstalledAppInfo>>() {
 
             @Override
-            public void onNext(List<AppInfo2> appList) {
+            public void onNext(List<InstalledAppInfo> appList) {
                 // The parameter shadows the field, hence the outer-instance reference. The cache
                 // is filled only while it is empty.
                 if (AppListViewModel.this.appList.isEmpty()) {
@@ -59,22 +59,22 @@ public class AppListViewModel extends BaseViewModel {
      */
     public void filterApps(String key) {
 
-        new NetworkRequest<List<AppInfo2>>(emitter -> {
+        new NetworkRequest<List<InstalledAppInfo>>(emitter -> {
             if (EmptyUtils.isEmpty(appList) || EmptyUtils.isEmpty(key)) {
                 loadApps();
             } else {
-                List<AppInfo2> newApps = new ArrayList<>();
-                for (AppInfo2 app:appList) {
+                List<InstalledAppInfo> newApps = new ArrayList<>();
+                for (InstalledAppInfo app:appList) {
                     if ((app.getAppName().contains(key) || app.getAppPackageName().contains(key))) {
                         newApps.add(app);
                     }
                 }
                 emitter.onNext(newApps);
             }
-        }).subscribe(new ResultObserver<List<AppInfo2>>() {
+        }).subscribe(new ResultObserver<List<InstalledAppInfo>>() {
 
             @Override
-            public void onNext(List<AppInfo2> appList) {
+            public void onNext(List<InstalledAppInfo> appList) {
                 resultLiveData.setValue(appList);
             }
 

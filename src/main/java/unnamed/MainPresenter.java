@@ -48,8 +48,8 @@ public class MainPresenter {
      */
     public void inject(String packageName, String activityName) {
         ProgressDialog dialog = new ProgressDialog(view, view.getString(R.string.inject_title), 3);
-        MutableLiveData<Message2> progress = dialog.showProgress();
-        progress.setValue(new Message2(view.getString(R.string.inject_reading), 1));
+        MutableLiveData<ProgressMessage> progress = dialog.showProgress();
+        progress.setValue(new ProgressMessage(view.getString(R.string.inject_reading), 1));
         new NetworkRequest<CreatePacketInfo>(emitter -> {
             try {
                 emitter.onNext(buildPacket(packageName, activityName));
@@ -59,7 +59,7 @@ public class MainPresenter {
         }).subscribe(new ResultObserver<CreatePacketInfo>() {
             @Override
             public void onNext(CreatePacketInfo packet) {
-                progress.setValue(new Message2(view.getString(R.string.inject_submitting), 2));
+                progress.setValue(new ProgressMessage(view.getString(R.string.inject_submitting), 2));
                 submit(packet, progress);
             }
 
@@ -73,7 +73,7 @@ public class MainPresenter {
 
     public CreatePacketInfo buildPacket(String packageName, String activityName) throws Exception {
         String apkPath = view.getPackageManager().getApplicationInfo(packageName, PackageManager.GET_META_DATA).sourceDir;
-        AppInfo2 app = PackageUtils.getArchiveAppInfo(view, apkPath);
+        InstalledAppInfo app = PackageUtils.getArchiveAppInfo(view, apkPath);
         CreatePacketInfo packet = new CreatePacketInfo();
         packet.setName(app.getAppName());
         packet.setPkg(packageName);
@@ -87,7 +87,7 @@ public class MainPresenter {
         return packet;
     }
 
-    public void submit(CreatePacketInfo packet, MutableLiveData<Message2> progress) {
+    public void submit(CreatePacketInfo packet, MutableLiveData<ProgressMessage> progress) {
         Map<String, String> fields = new HashMap<>();
         JsonObject json = GsonUtils.getGson().toJsonTree(packet).getAsJsonObject();
         for (Map.Entry<String, JsonElement> field : json.entrySet()) {
@@ -100,7 +100,7 @@ public class MainPresenter {
             @Override
             public void handleSuccess(ApiResponse<TaskInfo> response) {
                 if (response.success()) {
-                    progress.setValue(new Message2(view.getString(R.string.inject_done), 3));
+                    progress.setValue(new ProgressMessage(view.getString(R.string.inject_done), 3));
                     ToastUtils.show(R.string.inject_done);
                 } else {
                     ToastUtils.showError(response.getMsg());

@@ -119,8 +119,8 @@ public class PackageUtils {
     /**
      * 检查本地文件APP的信息
      */
-    public static AppInfo2 getArchiveAppInfo(Context context, String sourcePath) {
-        AppInfo2 appInfo = new AppInfo2();
+    public static InstalledAppInfo getArchiveAppInfo(Context context, String sourcePath) {
+        InstalledAppInfo appInfo = new InstalledAppInfo();
 
         Gson mGson = new Gson();
         String ProtectList = ProtectRule.ProtectList;
@@ -255,9 +255,9 @@ public class PackageUtils {
     /**
      * 获取当前设备上已安装用户应用信息
      */
-    public static List<AppInfo2> getInstalledAppList(Context context) {
+    public static List<InstalledAppInfo> getInstalledAppList(Context context) {
 
-        List<AppInfo2> appList = new ArrayList<>();
+        List<InstalledAppInfo> appList = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
 
         Gson mGson = new Gson();
@@ -270,7 +270,7 @@ public class PackageUtils {
             // Skips system packages and this app's own package.
             if ((i.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !i.packageName.equals(context.getPackageName())) {
 
-                AppInfo2 appInfo = new AppInfo2();
+                InstalledAppInfo appInfo = new InstalledAppInfo();
                 appInfo.setAppName(i.applicationInfo.loadLabel(pm).toString());
                 appInfo.setAppPackageName(i.packageName);
                 appInfo.setAppVersionCode(i.versionCode);

@@ -19,9 +19,9 @@ import com.cloudinjecu.R;
 
 import unnamed.AppInfo;
 import unnamed.BaseRecyclerAdapter;
+import unnamed.DensityUtils;
 import unnamed.ImageLoader;
 import unnamed.RoundedImageOptions;
-import unnamed.SizeUtils;
 
 /**
  * Lists AppInfo entries with icon, name, size, version and remarks. tid is passed through to the
@@ -61,10 +61,10 @@ public class HotAppAdapter extends BaseRecyclerAdapter<AppInfo> {
         public void bind(AppInfo appInfo) {
             RequestBuilder<Drawable> requestBuilder = ImageLoader.with(HotAppAdapter.this.context)
                     .load(appInfo.getAppIcon());
-            // A fresh options object is built on each bind, with a 4 radius through SizeUtils.dp
+            // A fresh options object is built on each bind, with a 4 dp radius
             // and center crop, instead of the shared default rounding.
             RoundedImageOptions options = RoundedImageOptions.create();
-            options.withRadius(SizeUtils.dp(HotAppAdapter.this.context, 4));
+            options.withRadius(DensityUtils.dp(HotAppAdapter.this.context.getResources(), 4));
             options.centerCrop();
             requestBuilder.apply(options.build());
             requestBuilder.into(mImgIcon);

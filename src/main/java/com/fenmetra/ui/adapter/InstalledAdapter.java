@@ -20,7 +20,7 @@ import com.cloudinjecu.R;
 
 import java.util.List;
 
-import unnamed.AppInfo2;
+import unnamed.InstalledAppInfo;
 import unnamed.BaseRecyclerAdapter;
 import unnamed.DensityUtils;
 import unnamed.EmptyUtils;
@@ -29,10 +29,10 @@ import unnamed.ImageLoader;
 import unnamed.RoundedImageOptions;
 
 /**
- * Rows for installed apps built from AppInfo2.
+ * Rows for installed apps built from InstalledAppInfo.
  */
-public class InstalledAdapter extends BaseRecyclerAdapter<AppInfo2> {
-    public InstalledAdapter(Context context, List<AppInfo2> mData, int mTid) {
+public class InstalledAdapter extends BaseRecyclerAdapter<InstalledAppInfo> {
+    public InstalledAdapter(Context context, List<InstalledAppInfo> mData, int mTid) {
         super(context, mData, mTid);
     }
 
@@ -42,7 +42,7 @@ public class InstalledAdapter extends BaseRecyclerAdapter<AppInfo2> {
     }
 
     @Override
-    public void bindItemViewHolder(RecyclerView.ViewHolder vh, int position, AppInfo2 data) {
+    public void bindItemViewHolder(RecyclerView.ViewHolder vh, int position, InstalledAppInfo data) {
         if (vh instanceof InstallItemView) {
             ((InstallItemView) vh).bind(data);
         }
@@ -66,7 +66,7 @@ public class InstalledAdapter extends BaseRecyclerAdapter<AppInfo2> {
         @BindView(R.id.txt_app_protect)
         public TextView mTxtAppProtect;
 
-        public void bind(AppInfo2 appInfo) {
+        public void bind(InstalledAppInfo appInfo) {
             RoundedImageOptions options = RoundedImageOptions.create();
             // Resources come from App.getInstance() rather than the adapter context.
             options.withRadius(DensityUtils.dp(App.getInstance().getResources(), 4.0F));

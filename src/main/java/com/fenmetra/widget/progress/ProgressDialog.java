@@ -17,7 +17,7 @@ import com.cloudinjecu.R;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
-import unnamed.Message2;
+import unnamed.ProgressMessage;
 
 public class ProgressDialog extends AlertDialog {
 
@@ -25,9 +25,9 @@ public class ProgressDialog extends AlertDialog {
     public View dialogView;
 
     /**
-     * Callers post Message2 values here. Posting null dismisses the dialog.
+     * Callers post ProgressMessage values here. Posting null dismisses the dialog.
      */
-    public MutableLiveData<Message2> progressPublisher = new MutableLiveData<>();
+    public MutableLiveData<ProgressMessage> progressPublisher = new MutableLiveData<>();
 
     @BindView(R.id.tv_message)
     public TextView mTvMessage;
@@ -65,9 +65,9 @@ public class ProgressDialog extends AlertDialog {
         setCancelable(false);
     }
 
-    public Observer<Message2> progressObserver = new Observer<Message2>() {
+    public Observer<ProgressMessage> progressObserver = new Observer<ProgressMessage>() {
         @Override
-        public void onChanged(Message2 s) {
+        public void onChanged(ProgressMessage s) {
             // The dismiss happens before the observer is removed, and later values posted after
             // that are not observed.
             if (s == null) {
@@ -83,7 +83,7 @@ public class ProgressDialog extends AlertDialog {
             if (mProgressView != null) {
                 // A step of -1 advances one step from currentStep. Any other value jumps to that
                 // step, e.g. step 3 targets 300.
-                if (s.getStep() == -1) {
+                if (s.getStep() == ProgressMessage.NEXT_STEP) {
                     currentStep++;
                     targetProgress = 100 * currentStep;
                 } else {
@@ -113,7 +113,7 @@ public class ProgressDialog extends AlertDialog {
 
     public int currentStep;
 
-    public MutableLiveData<Message2> showProgress() {
+    public MutableLiveData<ProgressMessage> showProgress() {
         show();
         // Each step spans 100 units so the animation moves smoothly, e.g. 5 steps give a maximum
         // of 500.

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
-import unnamed.AppInfo2;
+import unnamed.InstalledAppInfo;
 import unnamed.PackageUtils;
 
 @RunWith(RobolectricTestRunner.class)
@@ -75,7 +75,7 @@ public class SandboxActivityTest {
         Context context = App.getContext();
         String path = apk(new File(context.getCacheDir(), "x.apk"), "org.demo.x", "Demo X",
                 "assets/libjiagu.so", "lib/armeabi/libnesec.so").getPath();
-        AppInfo2 info = PackageUtils.getArchiveAppInfo(context, path);
+        InstalledAppInfo info = PackageUtils.getArchiveAppInfo(context, path);
         assertEquals("Demo X", info.getAppName());
         assertEquals("org.demo.x", info.getAppPackageName());
         assertEquals(7, info.getAppVersionCode());

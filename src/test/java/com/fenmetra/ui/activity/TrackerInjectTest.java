@@ -29,7 +29,7 @@ import java.io.File;
 import java.util.concurrent.TimeUnit;
 
 import cloudstub.TestServer;
-import unnamed.Message2;
+import unnamed.ProgressMessage;
 
 @RunWith(RobolectricTestRunner.class)
 public class TrackerInjectTest {
@@ -105,10 +105,10 @@ public class TrackerInjectTest {
     @Test
     public void aNextStepMessageMovesTheBarOneStepOn() {
         ProgressDialog dialog = new ProgressDialog(Robolectric.buildActivity(MainActivity.class).setup().get(), "t", 5);
-        MutableLiveData<Message2> progress = dialog.showProgress();
-        progress.setValue(new Message2("a", 2));
+        MutableLiveData<ProgressMessage> progress = dialog.showProgress();
+        progress.setValue(new ProgressMessage("a", 2));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        progress.setValue(new Message2("b"));
+        progress.setValue(new ProgressMessage("b"));
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         assertEquals(300, dialog.mProgressView.getProgress());
     }

@@ -3,7 +3,7 @@ package unnamed;
 /**
  * An installed app or APK archive as the installed-apps list shows it.
  */
-public class AppInfo2 {
+public class InstalledAppInfo {
 
     public String appName;
     public String appPackageName;
