@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.ButterKnife;
 
+import com.cloudinjecu.R;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -130,7 +132,7 @@ public abstract class MultiSelectAdapter<T> extends BaseRecyclerAdapter<T> {
          * is therefore the wrapper, not the passed view.
          */
         public MultiSelectViewHolder(View view) {
-            super(LayoutInflater.from(MultiSelectAdapter.this.context).inflate(LayoutIds.item_multiple_select, null, false));
+            super(LayoutInflater.from(MultiSelectAdapter.this.context).inflate(R.layout.item_multiple_select, null, false));
 
             checkBox = rootView.findViewById(ViewIds.ck_multiple);
             contentFrame = rootView.findViewById(ViewIds.fl_multiple);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.cloudinjecu.R;
+
 /**
  * Each constant is a view id passed to findViewById and similar lookups, so it must equal the id
  * that the inflated layout gives the view. These are compile-time constants, and Java copies their
@@ -95,7 +97,7 @@ public final class ViewIds {
 
   public static final int action_text = 2131296344;
 
-  public static final int action_toolbar_bar = 2131296345;
+  public static final int action_toolbar_bar = R.id.action_toolbar_bar;
 
   public static final int actions = 2131296346;
 
@@ -127,7 +129,7 @@ public final class ViewIds {
 
   public static final int checkbox = 2131296385;
 
-  public static final int childPage = 2131296387;
+  public static final int childPage = R.id.childPage;
 
   public static final int chronometer = 2131296393;
 
@@ -137,7 +139,7 @@ public final class ViewIds {
    * MultiSelectViewHolder looks this up in the item_multiple_select layout. It must name the
    * CheckBox there, or the assignment to a CheckBox field fails.
    */
-  public static final int ck_multiple = 2131296396;
+  public static final int ck_multiple = R.id.ck_multiple;
 
   public static final int click = 2131296398;
 
@@ -189,7 +191,7 @@ public final class ViewIds {
    * MultiSelectViewHolder looks this up in the item_multiple_select layout. It must name the
    * FrameLayout that hosts each row's own view.
    */
-  public static final int fl_multiple = 2131296474;
+  public static final int fl_multiple = R.id.fl_multiple;
 
   public static final int forever = 2131296477;
 
@@ -221,11 +223,11 @@ public final class ViewIds {
 
   public static final int item_touch_helper_previous_elevation = 2131296514;
 
-  public static final int iv_toolbar_back = 2131296517;
+  public static final int iv_toolbar_back = R.id.iv_toolbar_back;
 
-  public static final int iv_toolbar_right_img = 2131296518;
+  public static final int iv_toolbar_right_img = R.id.iv_toolbar_right_img;
 
-  public static final int iv_toolbar_search_img = 2131296519;
+  public static final int iv_toolbar_search_img = R.id.iv_toolbar_search_img;
 
   public static final int labeled = 2131296523;
 
@@ -235,7 +237,7 @@ public final class ViewIds {
 
   public static final int left = 2131296527;
 
-  public static final int left_toolbar_title = 2131296529;
+  public static final int left_toolbar_title = R.id.left_toolbar_title;
 
   public static final int line = 2131296530;
 
@@ -415,7 +417,7 @@ public final class ViewIds {
 
   public static final int toolbar = 2131296758;
 
-  public static final int toolbar_title = 2131296760;
+  public static final int toolbar_title = R.id.toolbar_title;
 
   public static final int top = 2131296761;
 

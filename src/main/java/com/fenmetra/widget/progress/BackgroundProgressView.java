@@ -16,7 +16,6 @@ import android.widget.RelativeLayout;
 import com.cloudinjecu.R;
 
 import unnamed.ProgressCache;
-import unnamed.Styleable;
 
 /**
  * Desc: progress view，水平方向，填充
@@ -49,12 +48,11 @@ public class BackgroundProgressView extends RelativeLayout {
 
     public BackgroundProgressView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        // Attribute indices 1, 0 and 3 follow the order of the Styleable array. Each falls back to
-        // a color resource when unset.
-        TypedArray typedArray = context.obtainStyledAttributes(attrs, Styleable.BackgroundProgressView, defStyleAttr, 0);
-        fillColor = typedArray.getColor(1, getResources().getColor(R.color.task_progress_fill));
-        errorColor = typedArray.getColor(0, getResources().getColor(R.color.task_progress_error_fill));
-        backgroundColor = typedArray.getColor(3, getResources().getColor(R.color.white));
+        // Each colour falls back to a color resource when unset.
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BackgroundProgressView, defStyleAttr, 0);
+        fillColor = typedArray.getColor(R.styleable.BackgroundProgressView_fillColor, getResources().getColor(R.color.task_progress_fill));
+        errorColor = typedArray.getColor(R.styleable.BackgroundProgressView_errorColor, getResources().getColor(R.color.task_progress_error_fill));
+        backgroundColor = typedArray.getColor(R.styleable.BackgroundProgressView_trackColor, getResources().getColor(R.color.white));
         initPaints();
         // A ViewGroup skips onDraw by default, and this call enables it.
         setWillNotDraw(false);
