@@ -10,14 +10,13 @@ import androidx.appcompat.app.AlertDialog2;
 public class DialogUtils {
 
     /**
-     * Uses a fixed title and a single 确定 button with no listener (setNeutralButtonText fills the
-     * positive button).
+     * Uses a fixed title and a single positive 确定 button with no listener.
      */
     public static void showMessage(Context context, String message) {
         AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
-        builder.setTitleText("提示");
-        builder.setMessageText(message);
-        builder.setNeutralButtonText("确定",  null);
+        builder.setTitle("提示");
+        builder.setMessage(message);
+        builder.setPositiveButton("确定",  null);
         builder.show();
     }
 
@@ -26,9 +25,9 @@ public class DialogUtils {
      */
     public static void showMessageWithTitle(Context context, String title, String message) {
         AlertDialog2.Builder builder = new AlertDialog2.Builder(context);
-        builder.setTitleText(title);
-        builder.setMessageText(message);
-        builder.setNeutralButtonText("确定",  null);
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton("确定",  null);
         builder.show();
     }
 }

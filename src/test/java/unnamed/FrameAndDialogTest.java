@@ -93,8 +93,8 @@ public class FrameAndDialogTest {
         assertFalse(dialog.isShowing());
 
         final int[] tapped = {0};
-        dialog = new AlertDialog2.Builder(activity).setMessageText("m")
-                .setNeutralButtonText("OK", (d, which) -> tapped[0] = which).show();
+        dialog = new AlertDialog2.Builder(activity).setMessage("m")
+                .setPositiveButton("OK", (d, which) -> tapped[0] = which).show();
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(DialogInterface.BUTTON_POSITIVE, tapped[0]);

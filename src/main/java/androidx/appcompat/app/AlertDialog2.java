@@ -56,19 +56,19 @@ public class AlertDialog2 extends AppCompatDialog implements DialogInterface {
         return mAlert.getListView();
     }
 
-    public void setButtonWithListener(int whichButton, CharSequence text, OnClickListener listener) {
+    public void setButton(int whichButton, CharSequence text, OnClickListener listener) {
         mAlert.setButton(whichButton, text, listener, null, null);
     }
 
-    public void setButtonWithIcon(int whichButton, CharSequence text, Drawable mIcon, OnClickListener listener) {
-        mAlert.setButton(whichButton, text, listener, null, mIcon);
+    public void setButton(int whichButton, CharSequence text, Drawable icon, OnClickListener listener) {
+        mAlert.setButton(whichButton, text, listener, null, icon);
     }
 
     public void setMessage(CharSequence message) {
         mAlert.setMessage(message);
     }
 
-    public void setCustomView(View view) {
+    public void setView(View view) {
         mAlert.setView(view);
     }
 
@@ -129,7 +129,7 @@ public class AlertDialog2 extends AppCompatDialog implements DialogInterface {
         /**
          * Returns the themed {@link Context} used for dialogs created by this Builder.
          */
-        public Context getContext2() {
+        public Context getContext() {
             return params.mContext;
         }
 
@@ -151,10 +151,9 @@ public class AlertDialog2 extends AppCompatDialog implements DialogInterface {
         }
 
         /**
-         * Despite its name this fills the custom title slot; setCustomTitleView below sets the
-         * content view.
+         * Sets a view in place of the title.
          */
-        public Builder setView(View view) {
+        public Builder setCustomTitle(View view) {
             params.mCustomTitleView = view;
             return this;
         }
@@ -162,51 +161,45 @@ public class AlertDialog2 extends AppCompatDialog implements DialogInterface {
         /**
          * Sets the alert dialog's icon drawable directly.
          */
-        public Builder setIcon(Drawable mIcon) {
-            params.mIcon = mIcon;
+        public Builder setIcon(Drawable icon) {
+            params.mIcon = icon;
             return this;
         }
 
-        public Builder setMessageResId(int messageId) {
+        public Builder setMessage(int messageId) {
             params.mMessage = params.mContext.getText(messageId);
             return this;
         }
 
-        public Builder setMessageText(CharSequence message) {
+        public Builder setMessage(CharSequence message) {
             params.mMessage = message;
             return this;
         }
 
-        /**
-         * The button setters are named one slot off: the positive setters fill the negative
-         * button, the negative setters the neutral button and the neutral setters the positive
-         * button (callers rely on this, e.g. a single "确定" set through setNeutralButton* is the
-         * positive button).
-         */
-        public Builder setPositiveButtonResId(int textId,
+        public Builder setNegativeButton(int textId,
                 final OnClickListener listener) {
-            // The ResId and Text setters for a button write the same fields; the last call wins.
-            // The same holds for the negative, neutral, title and message setters.
+            // The resource and text setters for a button write the same fields; the last call wins.
+            // The same holds for the other buttons, the title and the message.
             params.mNegativeButtonText = params.mContext.getText(textId);
             params.mNegativeButtonListener = listener;
             return this;
         }
 
-        public Builder setPositiveButtonText(CharSequence text,
+        public Builder setNegativeButton(CharSequence text,
                 final OnClickListener listener) {
             params.mNegativeButtonText = text;
             params.mNegativeButtonListener = listener;
             return this;
         }
 
-        public Builder setNegativeButtonResId(int textId,
+        public Builder setNeutralButton(int textId,
                 final OnClickListener listener) {
             params.mNeutralButtonText = params.mContext.getText(textId);
             params.mNeutralButtonListener = listener;
             return this;
         }
 
-        public Builder setNegativeButtonText(CharSequence text,
+        public Builder setNeutralButton(CharSequence text,
                 final OnClickListener listener) {
             params.mNeutralButtonText = text;
             params.mNeutralButtonListener = listener;
@@ -218,14 +211,14 @@ public class AlertDialog2 extends AppCompatDialog implements DialogInterface {
             return this;
         }
 
-        public Builder setNeutralButtonResId(int textId,
+        public Builder setPositiveButton(int textId,
                 final OnClickListener listener) {
             params.mPositiveButtonText = params.mContext.getText(textId);
             params.mPositiveButtonListener = listener;
             return this;
         }
 
-        public Builder setNeutralButtonText(CharSequence text,
+        public Builder setPositiveButton(CharSequence text,
                 final OnClickListener listener) {
             params.mPositiveButtonText = text;
             params.mPositiveButtonListener = listener;
@@ -250,20 +243,20 @@ public class AlertDialog2 extends AppCompatDialog implements DialogInterface {
             return this;
         }
 
-        public Builder setTitleResId(int titleId) {
+        public Builder setTitle(int titleId) {
             params.mTitle = params.mContext.getText(titleId);
             return this;
         }
 
-        public Builder setTitleText(CharSequence title) {
+        public Builder setTitle(CharSequence title) {
             params.mTitle = title;
             return this;
         }
 
         /**
-         * Sets the dialog's content view (AlertParams.mView), not its title.
+         * Sets the dialog's content view.
          */
-        public Builder setCustomTitleView(View view) {
+        public Builder setView(View view) {
             params.mView = view;
             params.mViewLayoutResId = 0;
             params.mViewSpacingSpecified = false;

@@ -98,9 +98,9 @@ public class FileManagerActivity extends BaseToolbarActivity {
     public void addKey(String path) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_key_values, null);
         new AlertDialog2.Builder(this)
-                .setTitleResId(R.string.add_sign)
-                .setCustomTitleView(view)
-                .setNeutralButtonResId(R.string.title_true, (dialog, which) -> {
+                .setTitle(R.string.add_sign)
+                .setView(view)
+                .setPositiveButton(R.string.title_true, (dialog, which) -> {
                     KeyStoreEntry entry = new KeyStoreEntry();
                     entry.setPath(path);
                     entry.setStorePassword(((EditText) view.findViewById(R.id.edit_store_password)).getText().toString());
@@ -109,7 +109,7 @@ public class FileManagerActivity extends BaseToolbarActivity {
                     KeyStoreManager.save(entry);
                     returnPath(path);
                 })
-                .setPositiveButtonResId(R.string.cancel, null)
+                .setNegativeButton(R.string.cancel, null)
                 .show();
     }
 

@@ -41,9 +41,9 @@ public class AccountDialog extends AlertDialog2 {
      */
     public final void initView() {
         contentView = LayoutInflater.from(activity).inflate(R.layout.dialog_userinfo, null);
-        setCustomView(contentView);
+        setView(contentView);
         ButterKnife.bind(this, contentView);
-        setButtonWithIcon(BUTTON_POSITIVE, "退出登录", null, null);
+        setButton(BUTTON_POSITIVE, "退出登录", null, null);
         show();
 
         // A lost session never reaches getCurrentUser(). The user is sent to login and the account

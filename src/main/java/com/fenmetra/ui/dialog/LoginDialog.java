@@ -60,7 +60,7 @@ public class LoginDialog extends AlertDialog2 {
     public final void initView() {
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_login, null);
         ButterKnife.bind(this, contentView);
-        setCustomView(contentView);
+        setView(contentView);
 
         mBtnSubmit.setOnClickListener(v -> {
             String account = mEditPhone.getText().toString();
@@ -91,9 +91,9 @@ public class LoginDialog extends AlertDialog2 {
         // Opens a separate information dialog. The login dialog stays open underneath.
         mBtnForget.setOnClickListener(v -> {
             Builder builder = new Builder(context);
-            builder.setTitleResId(R.string.forget_password);
-            builder.setMessageResId(R.string.forget_password_tip);
-            builder.setNeutralButtonResId(R.string.title_true, null);
+            builder.setTitle(R.string.forget_password);
+            builder.setMessage(R.string.forget_password_tip);
+            builder.setPositiveButton(R.string.title_true, null);
             builder.show();
         });
     }

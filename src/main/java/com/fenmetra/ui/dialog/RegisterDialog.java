@@ -54,7 +54,7 @@ public class RegisterDialog extends AlertDialog2 {
     public final void initView() {
         contentView = LayoutInflater.from(context).inflate(R.layout.dialog_register, null);
         ButterKnife.bind(this, contentView);
-        setCustomView(contentView);
+        setView(contentView);
 
         mBtnSubmit.setOnClickListener(v -> {
             String account = mEditPhone.getText().toString();

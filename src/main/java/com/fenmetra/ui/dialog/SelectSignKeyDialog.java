@@ -94,14 +94,14 @@ public class SelectSignKeyDialog extends AlertDialog2.Builder {
     public final void initView() {
         View contentView = LayoutInflater.from(context).inflate(R.layout.dialog_select_keys, null);
         ButterKnife.bind(this, contentView);
-        setTitleResId(R.string.select_sign);
-        setCustomTitleView(contentView);
+        setTitle(R.string.select_sign);
+        setView(contentView);
 
         // Picking a file here does not reload the list in this dialog.
-        setNegativeButtonResId(R.string.add_sign, (dialog, which) -> {
+        setNeutralButton(R.string.add_sign, (dialog, which) -> {
             AppNavigator.openFileManager(context, "jks,keystore");
         });
-        setNeutralButtonResId(R.string.select, (dialog, which) -> {
+        setPositiveButton(R.string.select, (dialog, which) -> {
             // A missing selection shows a warning, and the listener is not called.
             if (selectedKey == null) {
                 ToastUtils.showWarning(R.string.please_select_sign);
