@@ -3,7 +3,6 @@ package com.fenmetra.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -29,7 +28,6 @@ public class HeaderView extends RelativeLayout {
      */
     public final void initView(Context context) {
         View.inflate(context, R.layout.view_dialog_header, this);
-        ImageView imageView = findViewById(R.id.img_bg);
         TextView version = findViewById(R.id.txt_version);
         // The version label is filled once, at construction.
         version.setText(PackageUtils.getVersionNameAndCode(context));

@@ -30,8 +30,8 @@ public class PacketDetailActivity extends BaseToolbarActivity {
     }
 
     @Override
-    public boolean checkIntentExtras(Bundle mBundle) {
-        return mBundle != null && mBundle.getString(EXTRA_TASK_ID) != null;
+    public boolean checkIntentExtras(Bundle extras) {
+        return extras != null && extras.getString(EXTRA_TASK_ID) != null;
     }
 
     @Override

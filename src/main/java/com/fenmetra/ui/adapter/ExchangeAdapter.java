@@ -33,8 +33,7 @@ public class ExchangeAdapter extends BaseRecyclerAdapter<Feedback> {
     public RecyclerView.ViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         // attachToRoot is false because RecyclerView attaches the row itself; parent is still
         // passed so the layout params apply.
-        View convertView = LayoutInflater.from(this.context).inflate(R.layout.item_exchange, parent, false);
-        return new ExchangeItemView(convertView);
+        return new ExchangeItemView(LayoutInflater.from(this.context).inflate(R.layout.item_exchange, parent, false));
     }
 
     @Override

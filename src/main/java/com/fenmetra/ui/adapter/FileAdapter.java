@@ -30,8 +30,8 @@ import unnamed.RoundedImageOptions;
  */
 public class FileAdapter extends BaseRecyclerAdapter<FileItem> {
 
-    public FileAdapter(Context context, List<FileItem> mData, int mTid) {
-        super(context, mData, mTid);
+    public FileAdapter(Context context, List<FileItem> items, int tid) {
+        super(context, items, tid);
     }
 
     @Override

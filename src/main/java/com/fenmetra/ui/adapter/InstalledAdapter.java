@@ -32,8 +32,8 @@ import unnamed.RoundedImageOptions;
  * Rows for installed apps built from InstalledAppInfo.
  */
 public class InstalledAdapter extends BaseRecyclerAdapter<InstalledAppInfo> {
-    public InstalledAdapter(Context context, List<InstalledAppInfo> mData, int mTid) {
-        super(context, mData, mTid);
+    public InstalledAdapter(Context context, List<InstalledAppInfo> items, int tid) {
+        super(context, items, tid);
     }
 
     @Override

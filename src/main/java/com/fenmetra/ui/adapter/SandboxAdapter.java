@@ -29,8 +29,8 @@ public class SandboxAdapter extends BaseRecyclerAdapter<PackageInfo> {
      * Rows are the installed packages handed to the base class; this adapter only creates and
      * fills the row views.
      */
-    public SandboxAdapter(final Context context, final int layoutResId) {
-        super(context, layoutResId);
+    public SandboxAdapter(final Context context, final int tid) {
+        super(context, tid);
     }
 
     @Override

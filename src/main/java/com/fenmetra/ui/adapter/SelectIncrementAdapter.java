@@ -32,8 +32,8 @@ public class SelectIncrementAdapter extends BaseRecyclerAdapter<IncrementItem> {
      */
     public Set<String> selectedKeys = new HashSet<>();
 
-    public SelectIncrementAdapter(Context context, List<IncrementItem> items, int layoutResId) {
-        super(context, items, layoutResId);
+    public SelectIncrementAdapter(Context context, List<IncrementItem> items, int tid) {
+        super(context, items, tid);
     }
 
     @Override

@@ -29,10 +29,10 @@ public class SelectKeyAdapter extends BaseRecyclerAdapter<KeyStoreEntry> {
      * An empty value means no key is chosen yet; the row at position 0 then takes the selection
      * when it is bound.
      */
-    public String selectedKey = "";
+    public String selectedPath = "";
 
-    public SelectKeyAdapter(Context context, List<KeyStoreEntry> items, int layoutResId) {
-        super(context, items, layoutResId);
+    public SelectKeyAdapter(Context context, List<KeyStoreEntry> items, int tid) {
+        super(context, items, tid);
     }
 
     @Override
@@ -48,10 +48,10 @@ public class SelectKeyAdapter extends BaseRecyclerAdapter<KeyStoreEntry> {
     }
 
     /**
-     * Redraws all rows so that only the row whose key id matches is highlighted.
+     * Redraws all rows so that only the row whose key path matches is highlighted.
      */
-    public void setSelectedKey(String keyId) {
-        selectedKey = keyId;
+    public void setSelectedPath(String path) {
+        selectedPath = path;
         notifyDataSetChanged();
     }
 
@@ -72,12 +72,12 @@ public class SelectKeyAdapter extends BaseRecyclerAdapter<KeyStoreEntry> {
          */
         public void bind(int position, KeyStoreEntry item) {
             // nothing selected yet: the first item becomes the selection
-            if (EmptyUtils.isEmpty(selectedKey) && position == 0) {
+            if (EmptyUtils.isEmpty(selectedPath) && position == 0) {
                 // The default is set during binding, so it exists only after row 0 has been shown.
-                selectedKey = item.getPath();
+                selectedPath = item.getPath();
             }
 
-            if (selectedKey.equals(item.getPath())) {
+            if (selectedPath.equals(item.getPath())) {
                 mRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.select_key_color));
             } else {
                 mRoot.setBackgroundColor(ContextCompat.getColor(context, R.color.not_select_key_color));

@@ -38,8 +38,8 @@ public class TaskListAdapter extends MultiSelectAdapter<TaskInfo> {
     /**
      * Needs an Activity rather than any Context.
      */
-    public TaskListAdapter(Activity context, List<TaskInfo> items, int layoutResId) {
-        super(context, items, layoutResId);
+    public TaskListAdapter(Activity context, List<TaskInfo> items, int tid) {
+        super(context, items, tid);
     }
 
     @Override

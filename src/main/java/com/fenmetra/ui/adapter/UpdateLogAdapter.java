@@ -25,8 +25,8 @@ public class UpdateLogAdapter extends BaseRecyclerAdapter<DataItem> {
      * Items are supplied later through the base class; this adapter only creates and binds the log
      * rows.
      */
-    public UpdateLogAdapter(Context context, int layoutResId) {
-        super(context, layoutResId);
+    public UpdateLogAdapter(Context context, int tid) {
+        super(context, tid);
     }
 
     @Override

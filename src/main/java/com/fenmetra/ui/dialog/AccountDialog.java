@@ -15,7 +15,6 @@ import unnamed.AppNavigator;
 import unnamed.EventBus;
 import unnamed.MainPresenter;
 import unnamed.ToastUtils;
-import unnamed.UserInfo;
 import unnamed.UserSession;
 
 /**
@@ -56,8 +55,7 @@ public class AccountDialog extends AlertDialog2 {
             return;
         }
 
-        UserInfo userInfo = UserSession.getCurrentUser();
-        mTxtAccount.setText(userInfo.getAccount());
+        mTxtAccount.setText(UserSession.getCurrentUser().getAccount());
 
         getButton(BUTTON_POSITIVE).setOnClickListener(v -> {
             // The session is cleared before the event is posted, so anything reading UserSession

@@ -52,8 +52,7 @@ public class SelectSignKeyDialog extends AlertDialog2.Builder {
         keys.addAll(KeyStoreManager.getAll());
         // drop stored keys whose keystore file no longer exists
         for (KeyStoreEntry entry : keys) {
-            File file = new File(entry.getPath());
-            if (!file.exists()) {
+            if (!new File(entry.getPath()).exists()) {
                 KeyStoreManager.remove(entry);
             }
         }
@@ -61,8 +60,8 @@ public class SelectSignKeyDialog extends AlertDialog2.Builder {
         keys.clear();
         keys.addAll(KeyStoreManager.getAll());
 
-        // With any key left, the first one is preselected. This matches index 0 passed to the
-        // adapter.
+        // With any key left, the first one is preselected. This matches the adapter, which
+        // highlights row 0 while no path is set.
         if (keys.size() >= 1) {
             selectedKey = keys.get(0);
         } else {
@@ -84,9 +83,9 @@ public class SelectSignKeyDialog extends AlertDialog2.Builder {
 
         mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(keyAdapter);
-        keyAdapter.setOnItemClickListener((view1, position, data) -> {
-            selectedKey = data;
-            keyAdapter.setSelectedKey(selectedKey.getPath());
+        keyAdapter.setOnItemClickListener((view, position, entry) -> {
+            selectedKey = entry;
+            keyAdapter.setSelectedPath(selectedKey.getPath());
         });
 
     }

@@ -69,7 +69,7 @@ public class BackgroundProgressView extends RelativeLayout {
         Path path = new Path();
         path.addRoundRect(rect, 0, 0, Path.Direction.CW);
         // For example, progress 40 on a 500 px wide view fills 200 px.
-        int endWidth = (int) ((progress / (float) 100) * width);
+        int endWidth = (int) ((progress / 100f) * width);
         // Clipping the path to the rectangle 0..endWidth yields only the filled part.
         region.setPath(path, new Region(0, 0, endWidth, height));
         drawRegion(canvas, region, isError ? errorPaint : fillPaint);
@@ -169,7 +169,7 @@ public class BackgroundProgressView extends RelativeLayout {
         }
     }
 
-    public void setAnimatorTime(int mAnimatorTime) {
-        this.animatorTime = mAnimatorTime;
+    public void setAnimatorTime(int animatorTime) {
+        this.animatorTime = animatorTime;
     }
 }

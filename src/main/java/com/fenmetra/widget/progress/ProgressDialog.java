@@ -67,28 +67,28 @@ public class ProgressDialog extends AlertDialog {
 
     public Observer<ProgressMessage> progressObserver = new Observer<ProgressMessage>() {
         @Override
-        public void onChanged(ProgressMessage s) {
+        public void onChanged(ProgressMessage message) {
             // The dismiss happens before the observer is removed, and later values posted after
             // that are not observed.
-            if (s == null) {
+            if (message == null) {
                 dismiss();
                 progressPublisher.removeObserver(progressObserver);
                 return;
             }
             if (mTvMessage != null) {
-                mTvMessage.setText(s.getMessage());
+                mTvMessage.setText(message.getMessage());
             }
 
             int targetProgress = 0;
             if (mProgressView != null) {
                 // A step of -1 advances one step from currentStep. Any other value jumps to that
                 // step, e.g. step 3 targets 300.
-                if (s.getStep() == ProgressMessage.NEXT_STEP) {
+                if (message.getStep() == ProgressMessage.NEXT_STEP) {
                     currentStep++;
                     targetProgress = 100 * currentStep;
                 } else {
-                    currentStep = (s.getStep());
-                    targetProgress = 100 * s.getStep();
+                    currentStep = message.getStep();
+                    targetProgress = 100 * message.getStep();
                 }
 
                 // Animates over 500 ms from the current bar value to the target.

@@ -93,7 +93,7 @@ public class ProgressView extends AppCompatTextView {
         Path path = new Path();
         path.addRoundRect(this.rect, cornerRadius, cornerRadius, Path.Direction.CW);
         // The fill width is a percentage of the measured width, e.g. 50 of 280 gives 140.
-        int endWidth = (int) ((progress / (float) 100) * width);
+        int endWidth = (int) ((progress / 100f) * width);
         // Clipping the rounded path keeps the fill inside the rounded border.
         region.setPath(path, new Region(left, top, endWidth, height));
         drawRegion(canvas, region, fillPaint);
