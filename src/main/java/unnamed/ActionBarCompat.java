@@ -18,11 +18,11 @@ public class ActionBarCompat {
      */
     public static Drawable getUpIndicator(Activity activity) {
         // Index 0 of the TypedArray refers to the single attribute in homeAsUpAttrs.
-        TypedArray a = activity.obtainStyledAttributes(homeAsUpAttrs);
-        Drawable upArrow = a.getDrawable(0);
+        TypedArray attrs = activity.obtainStyledAttributes(homeAsUpAttrs);
+        Drawable upArrow = attrs.getDrawable(0);
         // The TypedArray is recycled only after the drawable has been read. Reading after recycle
         // is not allowed.
-        a.recycle();
+        attrs.recycle();
         
         // This is null when the theme defines no home-as-up indicator.
         return upArrow;
@@ -128,4 +128,4 @@ public class ActionBarCompat {
     }
     
     
-};
+}

@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.ActionBarDrawerToggle;
 import androidx.appcompat.app.AppCompatCallback;
+import androidx.appcompat.app.AppCompatDelegate;
 import androidx.appcompat.view.ActionMode;
 import androidx.appcompat.widget.Toolbar;
 import androidx.collection.ArraySet;
@@ -31,7 +32,7 @@ public abstract class ActivityDelegate {
      */
     public static final ArraySet<WeakReference<ActivityDelegate>> activeDelegates =
             new ArraySet<>();
-    public static int defaultNightMode = -100;
+    public static int defaultNightMode = AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
 
     /**
      * Removes the delegate first, so registering it twice still leaves a single entry.
@@ -150,17 +151,17 @@ public abstract class ActivityDelegate {
     public abstract void onStop();
 
     /**
-     * The app-wide night mode, -100 (unspecified) until set.
+     * The app-wide night mode, unspecified until set.
      */
     public static int getDefaultNightMode() {
         return defaultNightMode;
     }
 
     /**
-     * This delegate's own night mode; -100 (unspecified) unless a subclass has one.
+     * This delegate's own night mode; unspecified unless a subclass has one.
      */
     public int getLocalNightMode() {
-        return -100;
+        return AppCompatDelegate.MODE_NIGHT_UNSPECIFIED;
     }
 
 

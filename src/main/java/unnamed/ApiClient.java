@@ -29,13 +29,12 @@ public class ApiClient {
         // add interceptor
         httpBuilder.addInterceptor(new SignatureInterceptor());
 
-        OkHttpClient httpClient = httpBuilder.build();
-        Retrofit.Builder retrofitB = new Retrofit.Builder();
-        retrofitB.client(httpClient);
-        retrofitB.baseUrl(baseUrl);
-        retrofitB.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
-        retrofitB.addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()));
-        retrofit = retrofitB.build();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(httpBuilder.build());
+        retrofitBuilder.baseUrl(baseUrl);
+        retrofitBuilder.addCallAdapterFactory(RxJavaCallAdapterFactory.create());
+        retrofitBuilder.addConverterFactory(GsonConverterFactory.create(GsonUtils.getGson()));
+        retrofit = retrofitBuilder.build();
         service = retrofit.create(CloudApiService.class);
     }
 

@@ -29,20 +29,17 @@ public class AppListViewModel extends BaseViewModel {
                 emitter.onNext(appList);
                 return;
             }
-            List<InstalledAppInfo> apps = PackageUtils.getInstalledAppList(App.getContext());
-
-            emitter.onNext(apps);
+            emitter.onNext(PackageUtils.getInstalledAppList(App.getContext()));
 
         }).subscribe(new ResultObserver<List<InstalledAppInfo>>() {
 
             @Override
-            public void onNext(List<InstalledAppInfo> appList) {
-                // The parameter shadows the field, hence the outer-instance reference. The cache
-                // is filled only while it is empty.
-                if (AppListViewModel.this.appList.isEmpty()) {
-                    AppListViewModel.this.appList.addAll(appList);
+            public void onNext(List<InstalledAppInfo> apps) {
+                // The cache is filled only while it is empty.
+                if (appList.isEmpty()) {
+                    appList.addAll(apps);
                 }
-                resultLiveData.setValue(appList);
+                resultLiveData.setValue(apps);
             }
 
             @Override

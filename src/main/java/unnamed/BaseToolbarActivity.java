@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -74,7 +73,7 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity {
     public final void initToolbar() {
         super.setContentView(R.layout.activity_framework);
 
-        childPageContainer = (FrameLayout) findViewById(ViewIds.childPage);
+        childPageContainer = findViewById(ViewIds.childPage);
         actionToolbarBar = findViewById(ViewIds.action_toolbar_bar);
         toolbarTitle = findViewById(ViewIds.toolbar_title);
         toolbarRightImage = findViewById(ViewIds.iv_toolbar_right_img);
@@ -108,11 +107,11 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity {
      */
     @Override
     public void onBackPressed() {
-        List<Fragment> fragment = getSupportFragmentManager().getFragments();
-        if (EmptyUtils.isNotEmpty(fragment)) {
-            for (Fragment rg : fragment) {
-                if (rg instanceof BaseFragment) {
-                    if (((BaseFragment) rg).handleBackPressed())
+        List<Fragment> fragments = getSupportFragmentManager().getFragments();
+        if (EmptyUtils.isNotEmpty(fragments)) {
+            for (Fragment fragment : fragments) {
+                if (fragment instanceof BaseFragment) {
+                    if (((BaseFragment) fragment).handleBackPressed())
                         return;
                 }
             }
@@ -134,9 +133,8 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity {
         initContext();
         initToolbar();
 
-        Bundle mBundle = getIntent().getExtras();
         // Rejected extras finish the activity before any layout, data or listeners are set up.
-        if (checkIntentExtras(mBundle)) {
+        if (checkIntentExtras(getIntent().getExtras())) {
             int layoutId = getLayoutId();
             // A layout id of 0 skips the content view, but initData, bindViews and initEvents
             // still run.
@@ -188,7 +186,7 @@ public abstract class BaseToolbarActivity extends SwipeBackActivity {
     /**
      * 检查AT要求传递的参数，如果出错返回false;如果没有依赖参数，直接返回true
      */
-    public boolean checkIntentExtras(Bundle mBundle) {
+    public boolean checkIntentExtras(Bundle extras) {
         return true;
     }
 

@@ -22,7 +22,7 @@ public final class BoundedArrayQueue<E> extends CircularArrayQueue<E> {
 
         // local load of field to avoid repeated loads after volatile reads
         final Object[] buffer = this.buffer;
-        final long mask = this.capacity;
+        final long mask = this.mask;
         final long index = getProducerIndex();
         final long offset = indexOf(index);
         // A non-null slot has not yet been cleared by a consumer; when the producer is more than
@@ -87,7 +87,7 @@ public final class BoundedArrayQueue<E> extends CircularArrayQueue<E> {
 
         // the successful CAS gives this consumer exclusive access to the slot
         final long offset = indexOf(currConsumerIndex);
-        final Object base[] = this.buffer;
+        final Object[] base = this.buffer;
         final E e = readElement(base, offset);
         // Clearing the slot lets offer reuse it.
         clearElement(base, offset, null);

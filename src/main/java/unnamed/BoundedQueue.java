@@ -14,14 +14,14 @@ public abstract class BoundedQueue<E> extends AbstractQueue<E> {
     /**
      * Index mask: the array length (capacity rounded up to a power of two) minus one.
      */
-    public final long capacity;
+    public final long mask;
 
     public BoundedQueue(int capacity) {
         int actualCapacity = Integer.highestOneBit(Math.max(1, capacity));
         if (actualCapacity < capacity) {
             actualCapacity <<= 1;
         }
-        this.capacity = actualCapacity - 1;
+        this.mask = actualCapacity - 1;
         this.buffer = new Object[actualCapacity];
     }
 
@@ -29,7 +29,7 @@ public abstract class BoundedQueue<E> extends AbstractQueue<E> {
      * Slot offset of a producer or consumer index.
      */
     public final long indexOf(long index) {
-        return index & capacity;
+        return index & mask;
     }
 
     @SuppressWarnings("unchecked")

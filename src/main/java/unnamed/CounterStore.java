@@ -31,8 +31,7 @@ public class CounterStore {
 
     public int get(String fileId) {
         // Ids with no stored count read as 0.
-        int count = counts.get(fileId) == null ? 0 : counts.get(fileId);
-        return count;
+        return counts.get(fileId) == null ? 0 : counts.get(fileId);
     }
 
     public void remove(String fileId) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.request.target.ImageViewTarget;
 
 /**
- * Resource target - dùng vẽ ảnh
+ * Shows a Drawable resource in an ImageView.
  */
 public class DrawableImageViewTarget extends ImageViewTarget<Drawable> {
 

@@ -58,7 +58,7 @@ public class EventDispatcher implements EventTarget {
     public boolean equals(Object obj) {
         // Equality and hash depend only on the target, so two dispatchers for the same target are
         // equal.
-        return obj != null && obj instanceof EventDispatcher
+        return obj instanceof EventDispatcher
                 && (target == ((EventDispatcher) obj).target ||
                     target != null && target.equals(((EventDispatcher) obj).target));
     }

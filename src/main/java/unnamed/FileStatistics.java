@@ -9,13 +9,7 @@ public class FileStatistics {
 
     public int folderNum;
 
-    public List<FileItem> files;
-    {
-        files = new ArrayList<>();
-    }
-
-    public FileStatistics() {
-    }
+    public List<FileItem> files = new ArrayList<>();
 
     public int getFileNum() {
         return fileNum;

@@ -15,17 +15,17 @@ public class FileUtils {
      * Copies the whole source from position 0, creating or truncating the target. Errors are
      * printed and not thrown, so callers cannot tell a failed copy.
      */
-    public static void copyFile(File oldPath, File newPath) {
+    public static void copyFile(File source, File target) {
         FileInputStream inStream = null;
         FileOutputStream outStream = null;
         FileChannel inChannel = null;
         FileChannel outChannel = null;
 
         try {
-            inStream = new FileInputStream(oldPath);
+            inStream = new FileInputStream(source);
             inChannel = inStream.getChannel();
 
-            outStream = new FileOutputStream(newPath);
+            outStream = new FileOutputStream(target);
             outChannel = outStream.getChannel();
 
             outChannel.transferFrom(inChannel, 0, inChannel.size());
@@ -99,8 +99,7 @@ public class FileUtils {
         // A null or empty path deletes nothing.
         if (EmptyUtils.isEmpty(path))
             return;
-        File file = new File(path);
-        deleteRecursively(file);
+        deleteRecursively(new File(path));
     }
 
     /**

@@ -325,14 +325,12 @@ public class MenuItemImpl implements ExtendedMenuItem {
 
     @Override
     public MenuItem setActionView(int actionViewRes) {
-        setActionViewResource(actionViewRes);
-        throw null;
+        return setActionViewResource(actionViewRes);
     }
 
     @Override
     public MenuItem setActionView(View view) {
-        setActionViewView(view);
-        throw null;
+        return setActionViewView(view);
     }
 
     @Override

@@ -34,8 +34,8 @@ public abstract class MultiSelectAdapter<T> extends BaseRecyclerAdapter<T> {
     public OnItemClickListener<T> itemClickListener;
     public OnModeChangeListener listener;
 
-    public MultiSelectAdapter(Context context, List<T> items, int layout) {
-        super(context, items, layout);
+    public MultiSelectAdapter(Context context, List<T> items, int tid) {
+        super(context, items, tid);
 
         // In multi-select mode a click toggles the selection instead of reaching the client listener
         super.setOnItemClickListener(new OnItemClickListener<T>() {

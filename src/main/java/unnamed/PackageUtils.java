@@ -31,8 +31,7 @@ public class PackageUtils {
             PackageManager packageManager = context.getPackageManager();
             // GET_ACTIVITIES is needed for the activities array to be filled in.
             PackageInfo packageInfo = packageManager.getPackageArchiveInfo(sourcePath, PackageManager.GET_ACTIVITIES);
-            ActivityInfo[] activities = packageInfo.activities;
-            for (ActivityInfo activityInfo : activities) {
+            for (ActivityInfo activityInfo : packageInfo.activities) {
                 names.add(activityInfo.name);
             }
             return names;
@@ -43,7 +42,7 @@ public class PackageUtils {
     }
 
     /**
-     * This method retrieves the SigntatureHash of already-installed package
+     * This method retrieves the signature hash of an already-installed package
      */
     public static int getInstalledSignatureHash(Context context, String packageName) {
         try {
@@ -122,10 +121,8 @@ public class PackageUtils {
     public static InstalledAppInfo getArchiveAppInfo(Context context, String sourcePath) {
         InstalledAppInfo appInfo = new InstalledAppInfo();
 
-        Gson mGson = new Gson();
-        String ProtectList = ProtectRule.ProtectList;
         // The rule list is parsed anew on every call.
-        List<ProtectRule> ListProtectRules = mGson.fromJson(ProtectList, new TypeToken<List<ProtectRule>>() {
+        List<ProtectRule> protectRules = new Gson().fromJson(ProtectRule.ProtectList, new TypeToken<List<ProtectRule>>() {
         }.getType());
 
         PackageManager packageManager = context.getPackageManager();
@@ -134,8 +131,7 @@ public class PackageUtils {
             ApplicationInfo applicationInfo = packageInfo.applicationInfo;
             applicationInfo.sourceDir = sourcePath;
             applicationInfo.publicSourceDir = sourcePath;
-            String applicationName = applicationInfo.loadLabel(packageManager).toString();
-            appInfo.setAppName(applicationName);
+            appInfo.setAppName(applicationInfo.loadLabel(packageManager).toString());
             appInfo.setAppPackageName(packageInfo.packageName);
             appInfo.setAppVersionCode(packageInfo.versionCode);
             appInfo.setAppVersionName(packageInfo.versionName);
@@ -146,31 +142,31 @@ public class PackageUtils {
 
         }
 
-        String hasProtect = null;
+        String protectName = null;
         ZipFile zipFile = null;
         try {
             zipFile = new ZipFile(sourcePath);
             // the result only counts when the whole scan finishes
             String detected = null;
-            for (ProtectRule protectItem : ListProtectRules) {
-                String[] appsigns = protectItem.getSign();
+            for (ProtectRule rule : protectRules) {
+                String[] signs = rule.getSign();
                 // break leaves only this rule's sign loop. Later rules are still checked, so the
                 // last matching rule in the list wins.
-                for (String sign : appsigns) {
+                for (String sign : signs) {
                     if (zipFile.getEntry(sign) != null) {
-                        detected = protectItem.getName();
+                        detected = rule.getName();
                         break;
                     }
                 }
             }
-            hasProtect = detected;
+            protectName = detected;
         } catch (Exception e) {
             e.printStackTrace();
         } finally {
             CloseUtils.closeQuietly(zipFile);
         }
 
-        appInfo.setAppProtect(hasProtect != null ? hasProtect : "\u672a\u68c0\u6d4b\u5230\u52a0\u56fa"); //未检测到加固
+        appInfo.setAppProtect(protectName != null ? protectName : "\u672a\u68c0\u6d4b\u5230\u52a0\u56fa"); //未检测到加固
 
         return appInfo;
     }
@@ -260,51 +256,48 @@ public class PackageUtils {
         List<InstalledAppInfo> appList = new ArrayList<>();
         PackageManager pm = context.getPackageManager();
 
-        Gson mGson = new Gson();
-        String ProtectList = ProtectRule.ProtectList;
-        List<ProtectRule> ListProtectRules = mGson.fromJson(ProtectList, new TypeToken<List<ProtectRule>>() {
+        List<ProtectRule> protectRules = new Gson().fromJson(ProtectRule.ProtectList, new TypeToken<List<ProtectRule>>() {
         }.getType());
 
-        List<PackageInfo> packageInfos = pm.getInstalledPackages(0);
-        for (PackageInfo i : packageInfos) {
+        for (PackageInfo packageInfo : pm.getInstalledPackages(0)) {
             // Skips system packages and this app's own package.
-            if ((i.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !i.packageName.equals(context.getPackageName())) {
+            if ((packageInfo.applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) == 0 && !packageInfo.packageName.equals(context.getPackageName())) {
 
                 InstalledAppInfo appInfo = new InstalledAppInfo();
-                appInfo.setAppName(i.applicationInfo.loadLabel(pm).toString());
-                appInfo.setAppPackageName(i.packageName);
-                appInfo.setAppVersionCode(i.versionCode);
-                appInfo.setAppVersionName(i.versionName);
-                appInfo.setAppSize(FileSizeFormatter.format(new File(i.applicationInfo.sourceDir).length()));
-                appInfo.setTime(new File(i.applicationInfo.sourceDir).lastModified());
+                appInfo.setAppName(packageInfo.applicationInfo.loadLabel(pm).toString());
+                appInfo.setAppPackageName(packageInfo.packageName);
+                appInfo.setAppVersionCode(packageInfo.versionCode);
+                appInfo.setAppVersionName(packageInfo.versionName);
+                appInfo.setAppSize(FileSizeFormatter.format(new File(packageInfo.applicationInfo.sourceDir).length()));
+                appInfo.setTime(new File(packageInfo.applicationInfo.sourceDir).lastModified());
 
-                appInfo.setAppPath(i.applicationInfo.sourceDir);
+                appInfo.setAppPath(packageInfo.applicationInfo.sourceDir);
 
-                ApkPathRecorder.getInstance().record(i.applicationInfo.sourceDir);
+                ApkPathRecorder.getInstance().record(packageInfo.applicationInfo.sourceDir);
 
-                String hasProtect = null;
+                String protectName = null;
                 ZipFile zipFile = null;
                 try {
-                    zipFile = new ZipFile(i.applicationInfo.sourceDir);
+                    zipFile = new ZipFile(packageInfo.applicationInfo.sourceDir);
                     // the result only counts when the whole scan finishes
                     String detected = null;
-                    for (ProtectRule protectItem : ListProtectRules) {
-                        String[] appsigns = protectItem.getSign();
-                        for (String sign : appsigns) {
+                    for (ProtectRule rule : protectRules) {
+                        String[] signs = rule.getSign();
+                        for (String sign : signs) {
                             if (zipFile.getEntry(sign) != null) {
-                                detected = protectItem.getName();
+                                detected = rule.getName();
                                 break;
                             }
                         }
                     }
-                    hasProtect = detected;
+                    protectName = detected;
                 } catch (Exception e) {
                     e.printStackTrace();
                 } finally {
                     CloseUtils.closeQuietly(zipFile);
                 }
 
-                appInfo.setAppProtect(hasProtect != null ? hasProtect : "\u672a\u68c0\u6d4b\u5230\u52a0\u56fa");    //未检测到加固
+                appInfo.setAppProtect(protectName != null ? protectName : "\u672a\u68c0\u6d4b\u5230\u52a0\u56fa");    //未检测到加固
 
                 appList.add(appInfo);
             }

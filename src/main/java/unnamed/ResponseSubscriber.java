@@ -47,7 +47,6 @@ public abstract class ResponseSubscriber<Model> extends Subscriber<ResponseBody>
             model.setMsg("未登录！");
         }
         handleSuccess(model);
-        String SUCCESS="BaseSubscriber: " + model.toString();
     }
 
 
