@@ -26,7 +26,7 @@ import unnamed.RoundedImageOptions;
 public class SandboxAdapter extends BaseRecyclerAdapter<PackageInfo> {
 
     /**
-     * Rows are the installed packages handed to the base class; this adapter only creates and
+     * Rows are the package infos of APK files handed to the base class; this adapter only creates and
      * fills the row views.
      */
     public SandboxAdapter(final Context context, final int tid) {
@@ -65,9 +65,9 @@ public class SandboxAdapter extends BaseRecyclerAdapter<PackageInfo> {
          */
         public void bind(PackageInfo item) {
             mTextView.setText(item.applicationInfo.loadLabel(context.getPackageManager()));
-            RequestBuilder<Drawable> drawable = ImageLoader.with(context).load(item.applicationInfo.loadIcon(context.getPackageManager()));
-            drawable.apply(RoundedImageOptions.defaultRounded());
-            drawable.into(mImageView);
+            RequestBuilder<Drawable> request = ImageLoader.with(context).load(item.applicationInfo.loadIcon(context.getPackageManager()));
+            request.apply(RoundedImageOptions.defaultRounded());
+            request.into(mImageView);
         }
     }
 

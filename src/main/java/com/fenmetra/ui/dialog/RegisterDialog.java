@@ -59,7 +59,7 @@ public class RegisterDialog extends AlertDialog2 {
         mBtnSubmit.setOnClickListener(v -> {
             String account = mEditPhone.getText().toString();
             String password = mEditPassword.getText().toString();
-            String eqpassword = mEditEqPassword.getText().toString();
+            String confirmPassword = mEditEqPassword.getText().toString();
             String email = mEditEmail.getText().toString();
 
             // Checks run in this order and only the first failure is reported. For example,
@@ -71,7 +71,7 @@ public class RegisterDialog extends AlertDialog2 {
             } else if (EmptyUtils.isEmpty(email)) {
                 ToastUtils.showWarning(R.string.email_verify_error);
                 return;
-            } else if (!password.equals(eqpassword)) {
+            } else if (!password.equals(confirmPassword)) {
                 ToastUtils.showWarning(R.string.password_verify_error);
                 return;
             }

@@ -4,18 +4,18 @@ import rx.Observer;
 import rx.Subscriber;
 import rx.observers.SerializedObserver;
 
-public class SafeSubscriber<T> extends Subscriber<T> {
+public class SerializedSubscriber<T> extends Subscriber<T> {
 
     public final Observer<T> delegate;
 
     /**
      * Defaults to sharing subscriptions with the wrapped subscriber.
      */
-    public SafeSubscriber(Subscriber<? super T> subscriber) {
+    public SerializedSubscriber(Subscriber<? super T> subscriber) {
         this(subscriber, true);
     }
 
-    public SafeSubscriber(Subscriber<? super T> subscriber, boolean shareSubscriptions) {
+    public SerializedSubscriber(Subscriber<? super T> subscriber, boolean shareSubscriptions) {
         super(subscriber, shareSubscriptions);
         // Every callback is forwarded through this one wrapper.
         this.delegate = new SerializedObserver<>(subscriber);
