@@ -26,7 +26,8 @@ public final class SignEntityAdapter extends EntityInfo<KeyStoreEntry> {
         if (keyPath != null) {
             statement.bindString(i + 1, keyPath);
         } else {
-            // A null field is bound with bindNull instead of bindString, so the column gets no string value.
+            // A null field is bound with bindNull instead of bindString, so the column gets no
+            // string value.
             statement.bindNull(i + 1);
         }
         String password = entry.getStorePassword();

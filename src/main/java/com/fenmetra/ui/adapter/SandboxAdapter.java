@@ -26,8 +26,8 @@ import unnamed.RoundedImageOptions;
 public class SandboxAdapter extends BaseRecyclerAdapter<PackageInfo> {
 
     /**
-     * Rows are the package infos of APK files handed to the base class; this adapter only creates and
-     * fills the row views.
+     * Rows are the package infos of APK files handed to the base class; this adapter only
+     * creates and fills the row views.
      */
     public SandboxAdapter(final Context context, final int tid) {
         super(context, tid);
